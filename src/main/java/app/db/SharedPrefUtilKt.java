@@ -1,0 +1,71 @@
+package app.db;
+
+import android.content.Context;
+
+import e.n.b.i;
+
+/**
+ * Every value is kept in the "kitch_pref" file, opened with mode 0, which is MODE_PRIVATE.
+ */
+public final class SharedPrefUtilKt {
+    public static final SharedPrefUtilKt INSTANCE = null;
+
+    /**
+     * The getters throw on a null context. When a key is absent, they return 0 for ints and null
+     * for strings.
+     */
+    public static final int getCoinsCount(Context context) {
+        if (context != null) {
+            return context.getSharedPreferences("kitch_pref", 0).getInt("game.coins.count", 0);
+        }
+        i.a("context");
+        throw null;
+    }
+
+    public static final String getCustomProfileName(Context context) {
+        if (context != null) {
+            return context.getSharedPreferences("kitch_pref", 0).getString("game.custom.profile.name", null);
+        }
+        i.a("context");
+        throw null;
+    }
+
+    public static final String getCustomProfilePath(Context context) {
+        if (context != null) {
+            return context.getSharedPreferences("kitch_pref", 0).getString("game.custom.profile.path", null);
+        }
+        i.a("context");
+        throw null;
+    }
+
+    public static final int getLastPlayedIndex(Context context) {
+        if (context != null) {
+            return context.getSharedPreferences("kitch_pref", 0).getInt("last.played.index", 0);
+        }
+        i.a("context");
+        throw null;
+    }
+
+    static {
+        String simpleName = SharedPrefUtilKt.class.getSimpleName();
+        i.a(simpleName, "SharedPrefUtil::class.java.simpleName");
+    }
+
+    /**
+     * The setters silently ignore a null context. commit() writes synchronously and blocks until
+     * the write finishes.
+     */
+    public static final void saveInt(Context context, String key, int value) {
+        if (context == null) {
+            return;
+        }
+        context.getSharedPreferences("kitch_pref", 0).edit().putInt(key, value).commit();
+    }
+
+    public static final void saveString(Context context, String key, String value) {
+        if (context == null) {
+            return;
+        }
+        context.getSharedPreferences("kitch_pref", 0).edit().putString(key, value).commit();
+    }
+}

@@ -1,0 +1,26 @@
+package app.game.presenter;
+
+import android.util.Log;
+
+import com.cyterix.appbase.data.GameData;
+
+/**
+ * Hands the game to the host's not-ready handling first, and only marks the host as resumed after
+ * that returns.
+ */
+public final class GameStartTask implements Runnable {
+    public GameStartTask(GamePresenterImpl host, GameData gameData, int gameIndex) {
+        this.host = host;
+        this.gameData = gameData;
+        this.gameIndex = gameIndex;
+    }
+    @Override
+    public final void run() {
+        Log.d(GamePresenterImpl.TAG, "Starting game");
+        this.host.handleGameNotReady(this.gameData, this.gameIndex);
+        this.host.resumed = true;
+    }
+	public final GamePresenterImpl host;
+	public final GameData gameData;
+	public final int gameIndex;
+}

@@ -1,0 +1,107 @@
+package app.share;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.content.FileProvider;
+
+import b.a.w;
+
+import c.b.k.r;
+
+import app.core.game.GameStringIds;
+
+import com.cyterix.appbase.views.GameView;
+import com.cyterix.appbase.views.ShareView;
+
+import e.j;
+import e.l.d_2;
+import e.l.j.a.e_2;
+import e.l.j.a.h;
+import e.n.a.p;
+import e.n.b.i;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Writes the screenshot as a PNG into the app cache, then passes its URI and the share text to the
+ * game view's share view.
+ */
+@e_2(c = "com.cyterix.appbase.views.GameView$setUpScreenShotView$1", f = "GameView.kt", l = {}, m = "invokeSuspend")
+public final class ShareScreenshotTask extends h implements p {
+    public w scope;
+    public final GameView gameView;
+    public final Bitmap screenshot;
+
+    @Override
+    public final Object c(Object obj) {
+        r.g(obj);
+        GameView gameView = this.gameView;
+        Context applicationContext = gameView.activity.getApplicationContext();
+        i.a(applicationContext, "activity.applicationContext");
+        Bitmap bitmap = this.screenshot;
+        Context packageContext = this.gameView.activity.getApplicationContext();
+        i.a(packageContext, "activity.applicationContext");
+        // FileProvider maps files only for an authority the app registers, so this string and that
+        // registration must change together. Example: "com.example.game" becomes
+        // "com.example.game.share.image".
+        String authority = packageContext.getPackageName() + ".share.image";
+        // Stays null if writing fails, and that null is still stored in imageUri and passed to the
+        // share view.
+        Uri uri = null;
+        // Write the screenshot to the cache directory and expose it through the FileProvider
+        File imagesDir = new File(applicationContext.getCacheDir(), "images");
+        try {
+            // The result of mkdirs is not checked. A missing directory shows up as an IOException
+            // from the stream below.
+            imagesDir.mkdirs();
+            // The file name is fixed, so each share overwrites the previous file.
+            File imageFile = new File(imagesDir, "game_share_screenshot.png");
+            FileOutputStream stream = new FileOutputStream(imageFile);
+            // PNG is lossless, so the quality value of 100 does not change the output.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.flush();
+            stream.close();
+            uri = FileProvider.a(applicationContext, authority).a(imageFile);
+        } catch (IOException e) {
+            // Only IOException is caught. The share text is still set below, with a null URI.
+            Log.e("FileUtils", "IOException while trying to write file for sharing: " + e.getMessage());
+        }
+        gameView.imageUri = uri;
+        this.gameView.shareView.setShareImageURI(this.gameView.imageUri);
+        ShareView shareView = this.gameView.shareView;
+        int resId = GameStringIds.share_game_content;
+        String string = this.gameView.activity.getString(resId);
+        i.a(string, "activity.getString(resId)");
+        shareView.setShareContent(string);
+        return j.a;
+    }
+
+    @Override
+    public final d_2<j> a(Object obj, d_2<?> completion) {
+        if (completion == null) {
+            i.a("completion");
+            throw null;
+        }
+        // Each start gets a fresh instance that carries the same view and bitmap.
+        ShareScreenshotTask shareScreenshotTask = new ShareScreenshotTask(this.gameView, this.screenshot, completion);
+        shareScreenshotTask.scope = (w) obj;
+        return (d_2<j>) (d_2) shareScreenshotTask;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        // The body runs on the new instance built by the other a, not on this one.
+        return ((ShareScreenshotTask) (Object) a(obj, (d_2) obj2)).c(j.a);
+    }
+
+    public ShareScreenshotTask(GameView gameView, Bitmap bitmap, d_2 completion) {
+        super(2, completion);
+        this.gameView = gameView;
+        this.screenshot = bitmap;
+    }
+}

@@ -1,0 +1,94 @@
+package com.cyterix.appbase.models;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import com.cyterix.appbase.data.GameData;
+
+import e.n.b.i;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.WeakHashMap;
+
+/**
+ * A single process-wide bitmap loader. Its cache is keyed by path alone, so equal paths from
+ * different games share one entry.
+ */
+public final class GameBitmapManager {
+    public static final GameBitmapManager INSTANCE;
+
+    /**
+     * Weak keys: an entry can drop out once its key string is no longer strongly referenced
+     * elsewhere. Callers must tolerate reloading.
+     */
+    public static final WeakHashMap<String, Bitmap> bitmapCache = new WeakHashMap<>();
+
+    public final Bitmap loadBitmap(String path, Context context, GameData gameData) {
+        if (path == null) {
+            i.a("path");
+			throw null;
+        } else if (context == null) {
+            i.a("context");
+			throw null;
+        } else if (gameData == null) {
+            i.a("gameData");
+			throw null;
+        } else if (bitmapCache.containsKey(path)) {
+            return bitmapCache.get(path);
+        } else {
+            Bitmap bitmap = null;
+            if (gameData.isFromAsset()) {
+                AssetManager assetManager = context.getAssets();
+                i.a((Object) assetManager, "context.getAssets()");
+
+                try {
+                    InputStream stream = assetManager.open(path);
+                    i.a((Object) stream, "assetManager.open(filePath)");
+                    bitmap = BitmapFactory.decodeStream(stream);
+                } catch (IOException e) {
+                    // A read failure is logged and the method returns null.
+                    Log.e("GameBitmapManager", new StringBuilder("Error in reading ").append(e.getMessage()).toString());
+                }
+            } else {
+                String u_id = gameData.getUId();
+                if (u_id == null) {
+                    i.a();
+					throw null;
+                } else if (u_id == null) {
+                    i.a("u_id");
+					throw null;
+                } else {
+                    // For example, uId "u1" with path "a.png" resolves to
+                    // filesDir/game_assets/u1/a.png.
+                    String relativePath = new StringBuilder().append(u_id).append("/").append(path).toString();
+                    File filesDir = context.getFilesDir();
+                    i.a((Object) filesDir, "context.filesDir");
+                    File assetsDir = new File(filesDir, "game_assets");
+                    if (!assetsDir.exists()) {
+                        assetsDir.mkdirs();
+                    }
+
+                    File file = new File(assetsDir, relativePath);
+                    // Returns null when the file is missing or cannot be decoded.
+                    bitmap = BitmapFactory.decodeFile(file.getPath());
+                }
+            }
+
+            if (bitmap != null) {
+                bitmapCache.put(path, bitmap);
+            }
+
+            return bitmap;
+        }
+    }
+
+    static {
+        GameBitmapManager manager = new GameBitmapManager();
+        INSTANCE = manager;
+    }
+}

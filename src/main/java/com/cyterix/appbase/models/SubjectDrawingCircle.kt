@@ -1,0 +1,120 @@
+package com.cyterix.appbase.models
+
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Point
+import android.graphics.Rect
+import android.util.Log
+import android.view.SurfaceView
+import com.cyterix.appbase.data.GameData
+import com.cyterix.appbase.data.MoveCircle
+
+class SubjectDrawingCircle(surfaceView: SurfaceView, gameData: GameData, frameDrawing: FrameDrawing, subjectDrawingListener: SubjectDrawingListener) : SubjectDrawing(surfaceView, gameData, frameDrawing, subjectDrawingListener) {
+    private var posX = 0
+    private var posY = 0
+    private var touchChecked = false
+    private var touchSuccess = false
+    private var radius = 0.toDouble()
+    private val tag = SubjectDrawingCircle::class.java.simpleName
+    private var resetPending = true
+    /**
+     * Throws ClassCastException at construction unless iMoveProperties is a MoveCircle.
+     */
+    private val moveCircle = gameData.iMoveProperties as MoveCircle
+
+    override fun drawAndCheckHit(eventX: Int, eventY: Int, canvas: Canvas): Boolean {
+        loadImage(gameData.right_frame_index)
+        // Rect centred on (posX, posY). currentBitmap must be non-null after loadImage, or the !!
+        // throws.
+        val bitmapRect = Rect(posX - currentBitmap!!.width / 2, posY - currentBitmap!!.height / 2, posX - currentBitmap!!.width / 2 + currentBitmap!!.width, posY - currentBitmap!!.height / 2 + currentBitmap!!.height)
+
+        // The hit is decided only on the first call. Later calls reuse the stored result.
+        if (!touchChecked) {
+            val touchSuccess = isOverlapEnough(frameDrawing.bounds, bitmapRect)
+            Log.d(tag, "isTouchSuccess $touchSuccess")
+            this.touchSuccess = touchSuccess
+            touchChecked = true
+        }
+        frameDrawing.drawWithSuccess(touchSuccess, 0, 0, canvas)
+
+
+        currentBitmap?.let {
+            it.let {
+                // On success the bitmap is drawn horizontally centred on x = 0 instead of posX.
+                val leftTopX = if (touchSuccess) 0f else posX.toFloat()
+                drawCurrentBitmap(canvas, leftTopX - it.width / 2, posY.toFloat() - it.height / 2)
+            }
+        }
+        return true
+    }
+
+    override fun drawOverlay(canvas: Canvas) {
+        TODO("Not yet implemented")
+    }
+
+    override fun drawSubject(canvas: Canvas) {
+        loadImage(nextImageIndex())
+        // Nothing moves or draws until an image is loaded.
+        if (currentBitmap == null) return
+        if (isMoveReady()) {
+            lastMoveTime = System.currentTimeMillis()
+
+            val randomAppearData = moveCircle.getRandomAppearData()
+            // The orbit position is computed only when no random appear data exists.
+            if (randomAppearData.isNullOrEmpty()) {
+                if (posX > surfaceWidth || resetPending) {
+                    posX = -currentBitmap!!.width
+                    resetPending = false
+                }
+
+                val startX = percentToWidth(moveCircle.getXPos())
+                val startY = percentToHeight(moveCircle.getYPos())
+
+                val angleInDegrees = startAngle
+                val orbitRadius = this.orbitRadius
+                // Subtracting 90 makes 0 degrees point up on screen. Example: startAngle 180 gives
+                // 90°, cos 0, sin 1, so newX = startX and newY = startY + 400.
+                val angleInRadians = Math.toRadians(angleInDegrees.toDouble() - 90)
+                radius = startX.toDouble()
+                val newX = Math.round((Math.cos(angleInRadians) * orbitRadius + startX).toFloat())
+                val newY = Math.round((Math.sin(angleInRadians) * orbitRadius + startY).toFloat())
+                val newPosition = Point(newX, newY)
+                posX = newPosition.x
+                posY = newPosition.y
+            }
+        }
+        frameDrawing.draw(0, 0, canvas, gameData)
+
+         drawCurrentBitmap(canvas, posX.toFloat() - currentBitmap!!.width, posY.toFloat() - currentBitmap!!.height)
+
+        val linePaint = Paint().apply {
+            color = Color.RED
+            strokeWidth = 5f
+            style = Paint.Style.STROKE
+        }
+        canvas.drawCircle(
+            surfaceWidth / 2f,
+            mSurfaceView.height / 2f,
+            radius.toFloat(),
+            linePaint
+        )
+
+// 원 그리기
+        linePaint.color = Color.GREEN
+        canvas.drawCircle(
+            posX.toFloat() - currentBitmap!!.width / 2,
+            posY.toFloat() - currentBitmap!!.height / 2,
+            3f,
+            linePaint
+        )
+    }
+
+    /**
+     * Angle in degrees. Orbit radius in pixels, added to pixel start coordinates.
+     */
+    private var startAngle = 180.0f // 시작 각도 (도 단위)
+    private var orbitRadius = 400.0f // 궤도 반지름
+
+
+}
