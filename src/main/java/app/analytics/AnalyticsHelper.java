@@ -21,8 +21,7 @@ public final class AnalyticsHelper {
         AnalyticsManager analyticsManager = AnalyticsManager.Companion.getInstance(context);
         Bundle newBundle = addDefaultParams(context, bundle);
         FirebaseAnalytics firebaseAnalytics = analyticsManager.firebaseAnalytics;
-        // hands the event straight to the Firebase measurement logger
-        firebaseAnalytics.a.a(null, event, newBundle, false, true, null);
+        firebaseAnalytics.logEvent(event, newBundle);
     }
 
     /**
@@ -32,8 +31,7 @@ public final class AnalyticsHelper {
         AnalyticsManager analyticsManager = AnalyticsManager.Companion.getInstance(context);
         Bundle newBundle = addDefaultParams(context, bundle);
         FirebaseAnalytics firebaseAnalytics = analyticsManager.firebaseAnalytics;
-        // hands the screen view straight to the Firebase measurement logger
-        firebaseAnalytics.a.a(null, "screen_view", newBundle, false, true, null);
+        firebaseAnalytics.logEvent("screen_view", newBundle);
     }
 
     /**

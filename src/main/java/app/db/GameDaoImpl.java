@@ -2,31 +2,32 @@ package app.db;
 
 import android.database.Cursor;
 
-import c.b.k.r;
-import c.o.f;
-import c.o.h;
-import c.o.k;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class GameDaoImpl implements GameDao {
-    public final f database;
-    public final k updateReadyStatement;
-    public final k updatePlayStatsStatement;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement updateReadyStatement;
+    public final SharedSQLiteStatement updatePlayStatsStatement;
 
-    public GameDaoImpl(f database) {
+    public GameDaoImpl(RoomDatabase database) {
         this.database = database;
         // Placeholder order is is_ready first, then u_id, and values must be bound in that order.
-        this.updateReadyStatement = new k(database) {
+        this.updateReadyStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE tb_game SET is_ready = ? WHERE u_id = ?";
             }
         };
-        this.updatePlayStatsStatement = new k(database) {
+        this.updatePlayStatsStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Values are bound in the order times_played, times_right, u_id.
                 return "UPDATE tb_game SET times_played = ?, times_right = ? WHERE u_id = ?";
             }
@@ -41,29 +42,29 @@ public final class GameDaoImpl implements GameDao {
         GameData2 gameData;
         // The query has one placeholder. A null uId binds SQL NULL, and u_id = NULL never matches
         // any row, so the lookup then returns null.
-        h singleQuery = h.a("SELECT * from tb_game WHERE u_id = ?", 1);
+        RoomSQLiteQuery singleQuery = RoomSQLiteQuery.acquire("SELECT * from tb_game WHERE u_id = ?", 1);
         if (uId == null) {
             singleQuery.bindNull(1);
         } else {
             singleQuery.bindString(1, uId);
         }
-        this.database.b();
-        f db = this.database;
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
         gameData = null;
-        Cursor cursor = c.o.m.b_2.a(db, singleQuery, false, null);
+        Cursor cursor = DBUtil.query(db, singleQuery, false, null);
         try {
-            int uIdIndex = r.a(cursor, "u_id");
-            int labelIndex = r.a(cursor, "label");
-            int dataIndex = r.a(cursor, "data");
-            int ratingIndex = r.a(cursor, "rating");
-            int timesPlayedIndex = r.a(cursor, "times_played");
-            int timesRightIndex = r.a(cursor, "times_right");
-            int countryIndex = r.a(cursor, "country");
-            int thumbIndex = r.a(cursor, "thumb");
-            int isFromAssetIndex = r.a(cursor, "is_from_asset");
-            int zipLocationIndex = r.a(cursor, "zip_location");
-            int isReadyIndex = r.a(cursor, "is_ready");
-            int orderIdIndex = r.a(cursor, "order_id");
+            int uIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "u_id");
+            int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int timesPlayedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "times_played");
+            int timesRightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "times_right");
+            int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int isFromAssetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_from_asset");
+            int zipLocationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zip_location");
+            int isReadyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_ready");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
             // u_id is the primary key, so there is at most one row. When there is no row, gameData
             // stays null and null is returned.
             if (cursor.moveToFirst()) {
@@ -103,7 +104,7 @@ public final class GameDaoImpl implements GameDao {
         } finally {
             // Runs even when reading throws, so the cursor is never left open.
             cursor.close();
-            singleQuery.b();
+            singleQuery.release();
         }
     }
 
@@ -114,21 +115,21 @@ public final class GameDaoImpl implements GameDao {
         Integer orderId;
         // Selects every column except data. Rows are sorted by order_id, and SQLite puts rows with
         // a NULL order_id first.
-        h singleQuery = h.a("SELECT u_id,label,rating,times_played,country,thumb,is_from_asset,times_right,is_ready,zip_location,order_id FROM tb_game order by order_id", 0);
-        this.database.b();
-        Cursor cursor = c.o.m.b_2.a(this.database, singleQuery, false, null);
+        RoomSQLiteQuery singleQuery = RoomSQLiteQuery.acquire("SELECT u_id,label,rating,times_played,country,thumb,is_from_asset,times_right,is_ready,zip_location,order_id FROM tb_game order by order_id", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, singleQuery, false, null);
         try {
-            int uIdIndex = r.a(cursor, "u_id");
-            int labelIndex = r.a(cursor, "label");
-            int ratingIndex = r.a(cursor, "rating");
-            int timesPlayedIndex = r.a(cursor, "times_played");
-            int countryIndex = r.a(cursor, "country");
-            int thumbIndex = r.a(cursor, "thumb");
-            int isFromAssetIndex = r.a(cursor, "is_from_asset");
-            int timesRightIndex = r.a(cursor, "times_right");
-            int isReadyIndex = r.a(cursor, "is_ready");
-            int zipLocationIndex = r.a(cursor, "zip_location");
-            int orderIdIndex = r.a(cursor, "order_id");
+            int uIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "u_id");
+            int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int timesPlayedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "times_played");
+            int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int isFromAssetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_from_asset");
+            int timesRightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "times_right");
+            int isReadyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_ready");
+            int zipLocationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zip_location");
+            int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
             // Sized to the row count up front. An empty table gives an empty list, never null.
             ArrayList<GameData2> games = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -164,7 +165,26 @@ public final class GameDaoImpl implements GameDao {
             return games;
         } finally {
             cursor.close();
-            singleQuery.b();
+            singleQuery.release();
+        }
+    }
+
+    @Override
+    public List<GameData2> getGameForDownload() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT u_id FROM tb_game WHERE is_from_asset = ? AND is_ready = ? order by order_id", 2);
+        query.bindLong(1, 0);
+        query.bindLong(2, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            ArrayList<GameData2> games = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                games.add(findGame(cursor.getString(0)));
+            }
+            return games;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.db;
 
-import e.n.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameData2 {
     public final Boolean isFromAsset;
@@ -19,7 +19,7 @@ public final class GameData2 {
     public GameData2(String uId, String label, String data, Integer rating, Integer timesPlayed, Integer timesRight, String country, String thumb, Boolean isFromAsset, String zipLocation, Boolean isReady, Integer orderId) {
         // uId must not be null. A null uId makes the constructor throw before any field is set.
         if (uId == null) {
-            i.a("uId");
+            Intrinsics.checkNotNullParameter(null, "uId");
             throw null;
         }
         this.uId = uId;

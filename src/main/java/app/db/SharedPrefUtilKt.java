@@ -2,7 +2,7 @@ package app.db;
 
 import android.content.Context;
 
-import e.n.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every value is kept in the "kitch_pref" file, opened with mode 0, which is MODE_PRIVATE.
@@ -18,7 +18,7 @@ public final class SharedPrefUtilKt {
         if (context != null) {
             return context.getSharedPreferences("kitch_pref", 0).getInt("game.coins.count", 0);
         }
-        i.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -26,7 +26,7 @@ public final class SharedPrefUtilKt {
         if (context != null) {
             return context.getSharedPreferences("kitch_pref", 0).getString("game.custom.profile.name", null);
         }
-        i.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -34,7 +34,7 @@ public final class SharedPrefUtilKt {
         if (context != null) {
             return context.getSharedPreferences("kitch_pref", 0).getString("game.custom.profile.path", null);
         }
-        i.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
@@ -42,13 +42,13 @@ public final class SharedPrefUtilKt {
         if (context != null) {
             return context.getSharedPreferences("kitch_pref", 0).getInt("last.played.index", 0);
         }
-        i.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
     static {
         String simpleName = SharedPrefUtilKt.class.getSimpleName();
-        i.a(simpleName, "SharedPrefUtil::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "SharedPrefUtil::class.java.simpleName");
     }
 
     /**

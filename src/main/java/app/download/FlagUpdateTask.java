@@ -1,7 +1,6 @@
 package app.download;
 
-import c.o.k;
-import c.q.a.f.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cyterix.appbase.db.GameRoomDatabase;
 
@@ -22,7 +21,6 @@ public final class FlagUpdateTask implements Runnable {
     }
     @Override
     public final void run() {
-        GameRoomDatabase companion = GameRoomDatabase.Companion;
         GameRoomDatabase database = GameRoomDatabase.getDatabase(this.holder.downloader.context);
         if (database != null) {
             GameDao dao = database.getDao();
@@ -32,30 +30,23 @@ public final class FlagUpdateTask implements Runnable {
                 int flag = this.enabled ? 1 : 0;
                 // Binds the ready flag for this game and executes the update in a transaction
                 GameDaoImpl daoImpl = (GameDaoImpl) dao;
-                daoImpl.db.b();
-                f statement = daoImpl.updateReadyFlagStatement.a();
-                statement.e.bindLong(1, flag);
+                daoImpl.database.assertNotSuspendingTransaction();
+                SupportSQLiteStatement statement = daoImpl.updateReadyStatement.acquire();
+                statement.bindLong(1, flag);
                 // Placeholder 1 takes the flag and 2 the game id. A null id is bound as SQL NULL
                 // instead of going to bindString.
                 if (uId == null) {
-                    statement.e.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e.bindString(2, uId);
+                    statement.bindString(2, uId);
                 }
-                c.o.f db = daoImpl.db;
-                db.a();
-                c.q.a.b_2 writableDb = db.c_4.a();
-                db.d_4.b(writableDb);
-                ((c.q.a.f.a) writableDb).e.beginTransaction();
+                daoImpl.database.beginTransaction();
                 try {
-                    statement.a();
-                    ((c.q.a.f.a) daoImpl.db.c_4.a()).e.setTransactionSuccessful();
+                    statement.executeUpdateDelete();
+                    daoImpl.database.setTransactionSuccessful();
                 } finally {
-                    daoImpl.db.c();
-                    k preparedStatement = daoImpl.updateReadyFlagStatement;
-                    if (statement == preparedStatement.c) {
-                        preparedStatement.a.set(false);
-                    }
+                    daoImpl.database.endTransaction();
+                    daoImpl.updateReadyStatement.release(statement);
                 }
             }
         }
@@ -64,6 +55,6 @@ public final class FlagUpdateTask implements Runnable {
         // or not the flag was written.
         ZipDownloader.UnzipCallback callbackHolder = this.holder;
         ZipDownloader.DownloadResult.Success success = new ZipDownloader.DownloadResult.Success();
-        callbackHolder.callback.onSuccess(success);
+        callbackHolder.continuation.resumeWith(success);
     }
 }

@@ -24,7 +24,7 @@ import kotlin.coroutines.resume
  * */
 
 
-class ZipDownloader(val context : Context){
+class ZipDownloader(@JvmField val context : Context){
 
     companion object{
         val TAG = ZipDownloader::class.java.simpleName
@@ -41,12 +41,13 @@ class ZipDownloader(val context : Context){
 
         val game = GameRoomDatabase.getDatabase(context)?.run {
             getDao()?.run {
-                getGameSingle(uId)
+                findGame(uId)
             }
         }
         // A game already marked ready counts as downloaded.
         if(game !=null && game.isReady == true ) {
             continuation.resume(DownloadResult.Success())
+            return@suspendCancellableCoroutine
         }
 
 
@@ -84,7 +85,7 @@ class ZipDownloader(val context : Context){
      * unzip downloaded file
      */
 
-    class UnzipCallback(private val zipFile :File, private val unzipLocation: String, val continuation: CancellableContinuation<DownloadResult> , val downloader: ZipDownloader, val uId: String, childName: String)  : OnSuccessListener<FileDownloadTask.TaskSnapshot>  {
+    class UnzipCallback(private val zipFile :File, private val unzipLocation: String, @JvmField val continuation: CancellableContinuation<DownloadResult> , @JvmField val downloader: ZipDownloader, @JvmField val uId: String, childName: String)  : OnSuccessListener<FileDownloadTask.TaskSnapshot>  {
 
         override fun onSuccess(t: FileDownloadTask.TaskSnapshot?) {
             Log.d(TAG,";local tem file created  created ${zipFile.toString()}")
@@ -164,37 +165,6 @@ class ZipDownloader(val context : Context){
             }
         }
     }
-
-    class FlagUpdateTask(val source: Any , val success: Boolean):Runnable{
-        override fun run() {
-            when(source){
-                is UnzipCallback -> {
-                    source.run {
-                        GameRoomDatabase.getDatabase(downloader.context)?.run {
-                            getDao()?.run {
-                                val game = getGameSingle(uId)
-                                // A game that was already played is reset as if new, so a fresh
-                                // download starts with zero plays.
-                                if(game.alreadyPlayed!!){
-                                    game.alreadyPlayed = false
-                                    game.nTimesPlayed = 0
-                                    game.isPlaying = false
-                                }
-                                // This task is only queued after a successful unzip, so isReady is
-                                // set to true here.
-                                game.isReady = success
-
-                                updateGame(game)
-                                continuation.resume(DownloadResult.Success())
-                            }
-                        }
-                    }
-                }
-                else -> throw IllegalStateException("can't process data from $source class")
-            }
-        }
-    }
-
 
     /**
      * Middlware for download error callback

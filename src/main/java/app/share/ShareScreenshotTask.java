@@ -7,21 +7,19 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import b.a.w;
-
-import c.b.k.r;
-
 import app.core.game.GameStringIds;
 
 import com.cyterix.appbase.views.GameView;
 import com.cyterix.appbase.views.ShareView;
 
-import e.j;
-import e.l.d_2;
-import e.l.j.a.e_2;
-import e.l.j.a.h;
-import e.n.a.p;
-import e.n.b.i;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,21 +29,21 @@ import java.io.IOException;
  * Writes the screenshot as a PNG into the app cache, then passes its URI and the share text to the
  * game view's share view.
  */
-@e_2(c = "com.cyterix.appbase.views.GameView$setUpScreenShotView$1", f = "GameView.kt", l = {}, m = "invokeSuspend")
-public final class ShareScreenshotTask extends h implements p {
-    public w scope;
+@DebugMetadata(c = "com.cyterix.appbase.views.GameView$setUpScreenShotView$1", f = "GameView.kt", l = {}, m = "invokeSuspend")
+public final class ShareScreenshotTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final GameView gameView;
     public final Bitmap screenshot;
 
     @Override
-    public final Object c(Object obj) {
-        r.g(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         GameView gameView = this.gameView;
         Context applicationContext = gameView.activity.getApplicationContext();
-        i.a(applicationContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         Bitmap bitmap = this.screenshot;
         Context packageContext = this.gameView.activity.getApplicationContext();
-        i.a(packageContext, "activity.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(packageContext, "activity.applicationContext");
         // FileProvider maps files only for an authority the app registers, so this string and that
         // registration must change together. Example: "com.example.game" becomes
         // "com.example.game.share.image".
@@ -66,7 +64,7 @@ public final class ShareScreenshotTask extends h implements p {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
             stream.close();
-            uri = FileProvider.a(applicationContext, authority).a(imageFile);
+            uri = FileProvider.getUriForFile(applicationContext, authority, imageFile);
         } catch (IOException e) {
             // Only IOException is caught. The share text is still set below, with a null URI.
             Log.e("FileUtils", "IOException while trying to write file for sharing: " + e.getMessage());
@@ -76,32 +74,43 @@ public final class ShareScreenshotTask extends h implements p {
         ShareView shareView = this.gameView.shareView;
         int resId = GameStringIds.share_game_content;
         String string = this.gameView.activity.getString(resId);
-        i.a(string, "activity.getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(resId)");
         shareView.setShareContent(string);
-        return j.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2<j> a(Object obj, d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         if (completion == null) {
-            i.a("completion");
+            Intrinsics.checkNotNullParameter(null, "completion");
             throw null;
         }
         // Each start gets a fresh instance that carries the same view and bitmap.
         ShareScreenshotTask shareScreenshotTask = new ShareScreenshotTask(this.gameView, this.screenshot, completion);
-        shareScreenshotTask.scope = (w) obj;
-        return (d_2<j>) (d_2) shareScreenshotTask;
+        shareScreenshotTask.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) shareScreenshotTask;
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
-        // The body runs on the new instance built by the other a, not on this one.
-        return ((ShareScreenshotTask) (Object) a(obj, (d_2) obj2)).c(j.a);
+    public final Object invoke(Object obj, Object obj2) {
+        // The body runs on the new instance built by create, not on this one.
+        return ((ShareScreenshotTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ShareScreenshotTask(GameView gameView, Bitmap bitmap, d_2 completion) {
+    public ShareScreenshotTask(GameView gameView, Bitmap bitmap, Continuation completion) {
         super(2, completion);
         this.gameView = gameView;
         this.screenshot = bitmap;
+    }
+
+    /**
+     * Started from GameView, which already runs it on an IO coroutine.
+     */
+    public ShareScreenshotTask(GameView gameView, Bitmap bitmap) {
+        this(gameView, bitmap, null);
+    }
+
+    public final Object execute() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

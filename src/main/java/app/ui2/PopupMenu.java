@@ -36,6 +36,7 @@ public class PopupMenu {
 	public boolean				anchorClickable = true;
 	public ListPopupWindow		popup		= null;
 	public boolean				showing		= false;
+	public Object				tag			= null;
 	
 	public Drawable				divider		= null;
 	public int					dividerHeight = 0;

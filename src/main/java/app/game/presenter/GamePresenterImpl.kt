@@ -12,14 +12,15 @@ import android.os.Bundle
 import android.util.Log
 import app.analytics.AnalyticsHelper
 import app.db.GameData2
-import app.db.GamePreferences
+import app.db.SharedPrefUtilKt as GamePreferences
 import app.download.ZipDownloader
 import app.game.repository.GameRepositories
 import app.game.repository.PlayLastGameTask
 import app.game.repository.PlayNextGameTask
 import app.game.repository.RefreshGameListTask
 import app.game.repository.LoadGameTask
-import app.settings.SettingsManager
+import app.game.repository.updateTimesPlayed
+import app.core.common.sound.SettingsManager
 import com.google.gson.GsonBuilder
 import com.cyterix.appbase.data.GameData
 import com.cyterix.appbase.data.GameResultData
@@ -38,18 +39,18 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class GamePresenterImpl(
-    private val activity: Activity,
+    @JvmField val activity: Activity,
     private val gameView: IGameView
 ) :
     GamePresenter {
     private var currentGame: GameData? = null
     private var currentIndex = 0
-    private var resumed = false
+    @JvmField var resumed = false
     private val context: Context = activity.applicationContext
 
     init {
         // This may show null when no custom profile has been saved yet.
-        gameView.showText(profilePhotoPath)
+        gameView.setProfilePath(profilePhotoPath)
         // All assets start downloading in the background as soon as the presenter is constructed.
         GlobalScope.launch(Dispatchers.Default) {
             val downloader = ZipDownloader(context)
@@ -161,7 +162,7 @@ class GamePresenterImpl(
                 // in-memory object.
                 if (currentGame == null || currentGame!!.uId != "custom.game.id") {
                     val repository =
-                        GameRepositories.getInstance(context)
+                        GameRepositories.COMPANION.getInstance(context)
                     val uId = currentGame!!.uId!!
                     // The values are copied to locals so the background write uses this round's
                     // numbers even if currentGame changes meanwhile.
@@ -220,7 +221,7 @@ class GamePresenterImpl(
             launchGame(currentGame!!, currentIndex)
             return
         }
-        val repository = GameRepositories.getInstance(context)
+        val repository = GameRepositories.COMPANION.getInstance(context)
         val gameListCallback = object :
             GameRepositories.GameListCallback {
             override fun onGamesLoaded(games: List<GameData2>?) {
@@ -229,7 +230,7 @@ class GamePresenterImpl(
                 } else {
                     activity.runOnUiThread { gameView.showList(games) }
                     val gameRepository =
-                        GameRepositories.getInstance(context)
+                        GameRepositories.COMPANION.getInstance(context)
                     // After the list is shown, the last played game is loaded on the database
                     // executor. openGame moves the launch back to the UI thread.
                     GameRoomDatabase.executor.execute(
@@ -246,10 +247,10 @@ class GamePresenterImpl(
             }
         }
         // Use the cached list when present, otherwise load it from the database
-        val cachedGames = repository.cachedGames
+        val cachedGames = repository.gameList
         // A non-empty cache skips the database round trip.
         if (!cachedGames.isNullOrEmpty()) {
-            gameListCallback.onGamesLoaded(repository.cachedGames)
+            gameListCallback.onGamesLoaded(repository.gameList)
         } else {
             GameRoomDatabase.executor.execute(RefreshGameListTask(repository, gameListCallback))
         }
@@ -319,12 +320,12 @@ class GamePresenterImpl(
                     "game.custom.profile.path",
                     "profile_photo.png"
                 )
-                gameView.showText(profilePhotoPath)
+                gameView.setProfilePath(profilePhotoPath)
             }
         }
     }
 
-    private fun launchGame(gameData: GameData, index: Int) {
+    fun launchGame(gameData: GameData, index: Int) {
         currentIndex = index
         currentGame = gameData
         var isReady = false
@@ -339,12 +340,12 @@ class GamePresenterImpl(
         } else {
             gameData.speedFactor = 1f
         }
-        gameView.showGame(gameData, isGameShown = true, isReady = isReady)
+        gameView.showGame(gameData, true, isReady)
     }
 
     override fun loadGameByIndex(index: Int) {
         val repository =
-            GameRepositories.getInstance(
+            GameRepositories.COMPANION.getInstance(
                 context
             )
         GameRoomDatabase.executor.execute(
@@ -398,7 +399,7 @@ class GamePresenterImpl(
         } else {
             GameBitmapManager.bitmapCache.clear()
             val repository =
-                GameRepositories.getInstance(context)
+                GameRepositories.COMPANION.getInstance(context)
             GameRoomDatabase.executor.execute(PlayNextGameTask(repository, object : GameRepositories.GameDataCallback {
                 override fun onGameLoaded(gameData: GameData?, index: Int, isReady: Boolean) {
                     openGame(gameData, index, isReady)
@@ -459,26 +460,27 @@ class GamePresenterImpl(
         }
         if (!isNetworkOn) {
             Log.e(TAG, "No internet")
-            GlobalScope.launch(Dispatchers.Main) { gameView.dismiss() }
+            GlobalScope.launch(Dispatchers.Main) { gameView.showNoInternetDialog() }
         } else {
             // The view is interactive only while the download call runs.
             gameView.setInteractive(true)
             val downloader = ZipDownloader(activity.applicationContext)
             val zipLocation = gameData.zipLocation
             val dResult: ZipDownloader.DownloadResult? =
-                if (zipLocation == null) null else downloader.download(zipLocation, gameData.uId!!)
+                if (zipLocation == null) null else downloader.fetchAsset(zipLocation, gameData.uId!!)
             gameView.setInteractive(false)
             if (dResult is ZipDownloader.DownloadResult.Success) {
                 // Unlike openGame, this launch is not posted to the UI thread. It runs on the
                 // coroutine that called this method.
                 launchGame(gameData, index)
             } else if (dResult is ZipDownloader.DownloadResult.Failure) {
-                GlobalScope.launch(Dispatchers.Main) { gameView.dismiss() }
+                GlobalScope.launch(Dispatchers.Main) { gameView.showNoInternetDialog() }
             }
         }
     }
 
     companion object {
-        private val TAG: String = GamePresenterImpl::class.java.simpleName
+        @JvmField
+        val TAG: String = GamePresenterImpl::class.java.simpleName
     }
 }

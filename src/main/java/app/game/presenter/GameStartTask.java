@@ -4,6 +4,9 @@ import android.util.Log;
 
 import com.cyterix.appbase.data.GameData;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Hands the game to the host's not-ready handling first, and only marks the host as resumed after
  * that returns.
@@ -17,7 +20,11 @@ public final class GameStartTask implements Runnable {
     @Override
     public final void run() {
         Log.d(GamePresenterImpl.TAG, "Starting game");
-        this.host.handleGameNotReady(this.gameData, this.gameIndex);
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> this.host.handleGameNotReady(this.gameData, this.gameIndex, continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         this.host.resumed = true;
     }
 	public final GamePresenterImpl host;

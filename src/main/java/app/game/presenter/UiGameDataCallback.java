@@ -17,7 +17,7 @@ public final class UiGameDataCallback implements GameRepositories.GameDataCallba
 			this.owner.activity.runOnUiThread(new Runnable() {
 				@Override
 				public final void run() {
-					GamePresenterImpl.launchGame(UiGameDataCallback.this.owner, gameData, index);
+					UiGameDataCallback.this.owner.launchGame(gameData, index);
 				}
 			});
 		}

@@ -38,7 +38,6 @@ public final class GameRepositories {
 		this.context = context;
 		String simpleName = GameRepositories.class.getSimpleName();
 		this.tag = simpleName;
-		GameRoomDatabase companion = GameRoomDatabase.Companion;
 		GameRoomDatabase roomDatabase = GameRoomDatabase.getDatabase(this.context);
 		GameDao dao;
 		if (roomDatabase != null) {
@@ -66,7 +65,7 @@ public final class GameRepositories {
 		GameData2 data;
 		if (dao != null) {
 			List<GameData2> levelList = repository.gameList;
-			data = dao.getGame(levelList.get(gameIndex).uId);
+			data = dao.findGame(levelList.get(gameIndex).uId);
 		} else {
 			data = null;
 		}

@@ -48,7 +48,7 @@ public final class LoadGameTask implements Runnable {
         // With no DAO, the short-circuit skips the list and game stays null.
         if (gameDao != null && !this.repository.gameList.isEmpty()) {
             List<GameData2> gameList = this.repository.gameList;
-            game = gameDao.getGame(gameList.get(this.index).uId);
+            game = gameDao.findGame(gameList.get(this.index).uId);
         } else {
             game = null;
         }

@@ -76,7 +76,7 @@ public final class PlayNextGameTask implements Runnable {
         GameDao dao = this.repository.database;
         if (dao != null && !this.repository.gameList.isEmpty()) {
             List<GameData2> gameList = this.repository.gameList;
-            game = dao.getGame(gameList.get(lastPlayedIndex).uId);
+            game = dao.findGame(gameList.get(lastPlayedIndex).uId);
         } else {
             game = null;
         }

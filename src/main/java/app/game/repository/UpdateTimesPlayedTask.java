@@ -2,9 +2,9 @@ package app.game.repository;
 
 import android.util.Log;
 
-import c.b.k.r;
-import c.o.k;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,7 +23,7 @@ import app.db.GameDaoImpl;
 @DebugMetadata(c = "com.cyterix.appbase.repositories.GameRepositories$updateTimesPlayed$1",
 		f = "GameRepositories.kt", l = {}, m = "invokeSuspend")
 public final class UpdateTimesPlayedTask extends SuspendLambda
-		implements Function2 {
+		implements Function2<Object, Object, Object> {
 	public CoroutineScope scope;
 
 	public UpdateTimesPlayedTask(GameRepositories repository,
@@ -49,13 +49,13 @@ public final class UpdateTimesPlayedTask extends SuspendLambda
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		return ((UpdateTimesPlayedTask) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+		return ((UpdateTimesPlayedTask) (Object) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		r.g(result);
+		ResultKt.throwOnFailure(result);
 		Log.d(this.repository.tag, "updating total played = " + this.timesPlayed
 				+ ", total rights = " + this.totalRights);
 		GameDao dao = this.repository.database;
@@ -66,32 +66,25 @@ public final class UpdateTimesPlayedTask extends SuspendLambda
 			int totalRight = this.totalRights;
 			// Binds the play statistics for this game and executes the update in a transaction
 			GameDaoImpl daoImpl = (GameDaoImpl) dao;
-			daoImpl.db.b();
-			c.q.a.f.f statement = daoImpl.updatePlayStatsStatement.a();
+			daoImpl.database.assertNotSuspendingTransaction();
+			SupportSQLiteStatement statement = daoImpl.updatePlayStatsStatement.acquire();
 			// The binding order is total played, total rights, then the game id. It must match the
 			// statement's placeholders.
-			statement.e.bindLong(1, totalPlayed);
-			statement.e.bindLong(2, totalRight);
+			statement.bindLong(1, totalPlayed);
+			statement.bindLong(2, totalRight);
 			// A null id is bound as SQL NULL instead of going to bindString.
 			if (uid == null) {
-				statement.e.bindNull(3);
+				statement.bindNull(3);
 			} else {
-				statement.e.bindString(3, uid);
+				statement.bindString(3, uid);
 			}
-			c.o.f db = daoImpl.db;
-			db.a();
-			c.q.a.b_2 writableDb = db.c_4.a();
-			db.d_4.b(writableDb);
-			((c.q.a.f.a) writableDb).e.beginTransaction();
+			daoImpl.database.beginTransaction();
 			try {
-				statement.a();
-				((c.q.a.f.a) daoImpl.db.c_4.a()).e.setTransactionSuccessful();
+				statement.executeUpdateDelete();
+				daoImpl.database.setTransactionSuccessful();
 			} finally {
-				daoImpl.db.c();
-				k preparedStatement = daoImpl.updatePlayStatsStatement;
-				if (statement == preparedStatement.c) {
-					preparedStatement.a.set(false);
-				}
+				daoImpl.database.endTransaction();
+				daoImpl.updatePlayStatsStatement.release(statement);
 			}
 		}
 

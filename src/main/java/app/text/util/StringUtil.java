@@ -18,7 +18,8 @@ public class StringUtil {
      * This appends to the caller's builder, so the builder keeps the added text after returning.
      */
     public static String appendRecyclerText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.k());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager()
+                + ", context:" + view.getContext());
         return builder.toString();
     }
 

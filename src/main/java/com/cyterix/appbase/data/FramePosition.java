@@ -1,6 +1,6 @@
 package com.cyterix.appbase.data;
 
-import runtime.jvm.internal.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Placement of a frame. percent and y are fixed once built. The positioning type and random_index
@@ -21,7 +21,7 @@ public final class FramePosition {
     }
 
     // Bit 8 of the mask marks random_index as omitted; it then defaults to -1.
-    public FramePosition(int percent, int y, FramePositioningType framePositioningType, int random_index, int defaultsMask, DefaultArgsMarker marker) {
+    public FramePosition(int percent, int y, FramePositioningType framePositioningType, int random_index, int defaultsMask, DefaultConstructorMarker marker) {
         // Only random_index is affected. With mask 8 and random_index 3, -1 is stored; with mask
         // 0, 3 is stored. All other mask bits are ignored.
         this(percent, y, framePositioningType, (defaultsMask & 8) != 0 ? -1 : random_index);

@@ -1,8 +1,8 @@
 package com.cyterix.appbase.data;
 
-import support.app.text.StringMatcher;
+import kotlin.text.StringsKt;
 
-import runtime.jvm.internal.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries the lowercase text that fromString compares against. Changing a string
@@ -23,13 +23,13 @@ public enum FramePositioningType {
     public final String positioning;
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Case-insensitive lookup; returns null when nothing matches.
         public final FramePositioningType fromString(String str) {
             for (FramePositioningType framePositioningType : FramePositioningType.values()) {
-                if (StringMatcher.equalsText(framePositioningType.positioning, str, true)) {
+                if (StringsKt.equals(framePositioningType.positioning, str, true)) {
                     return framePositioningType;
                 }
             }

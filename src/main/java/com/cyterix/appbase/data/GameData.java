@@ -1,15 +1,15 @@
 package com.cyterix.appbase.data;
 
-import lib.json.mapping.annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import lib.game.store.db.GameDBObject;
+import app.db.GameData2;
 
-import runtime.jvm.internal.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
 /**
- * Game configuration. The JsonName fields hold raw, possibly null values. Their plain getters
+ * Game configuration. The SerializedName fields hold raw, possibly null values. Their plain getters
  * substitute defaults, while the underscore getters return the raw value.
  */
 public final class GameData {
@@ -17,19 +17,19 @@ public final class GameData {
     public FramePosition framePosition;
     public final String bg_image;
     public final String frame_img;
-    public GameDBObject gameDBObject;
+    public GameData2 gameDBObject;
 
     /**
      * Serialized without the underscore. A null value makes getHighlightColor fall back to
      * "#ff0000".
      */
-    @JsonName("highlightColor")
+    @SerializedName("highlightColor")
     public String _highlightColor;
 
     /**
      * Serialized without the underscore. A null value makes getSpeedMultiplier fall back to 1.3.
      */
-    @JsonName("speedMultiplier")
+    @SerializedName("speedMultiplier")
     public Float _speedMultiplier;
 
     public boolean isFromAsset;
@@ -52,7 +52,7 @@ public final class GameData {
     public GameData(MovementType movementType, IMoveProperties iMoveProperties, REPEAT_MODE repeat_mode, int move_delay_ms,
                     int subject_change_delay_ms, int right_frame_index, String bg_image, String frame_img, int overlapping_percent, ArrayList<String> subject_sequence,
                     FramePosition framePosition, boolean isFromAsset, String zipLocation, String uId, String highlightColor,
-                    GameDBObject gameDBObject, Float speedMultiplier, float speedFactor) {
+                    GameData2 gameDBObject, Float speedMultiplier, float speedFactor) {
         this.movementType = movementType;
         this.iMoveProperties = iMoveProperties;
         this.repeat_mode = repeat_mode;
@@ -85,7 +85,7 @@ public final class GameData {
         return this.frame_img;
     }
 
-    public final GameDBObject getGameDBObject() {
+    public final GameData2 getGameDBObject() {
         return this.gameDBObject;
     }
 
@@ -181,7 +181,7 @@ public final class GameData {
         this.framePosition = framePosition;
     }
 
-    public final void setGameDBObject(GameDBObject gameDBObject) {
+    public final void setGameDBObject(GameData2 gameDBObject) {
         this.gameDBObject = gameDBObject;
     }
 
@@ -218,7 +218,7 @@ public final class GameData {
     }
 
     // Mask bit 0x800 defaults isFromAsset to true, bit 0x20000 defaults speedFactor to 1.
-    public GameData(MovementType movementType, IMoveProperties iMoveProperties, REPEAT_MODE repeat_mode, int move_delay_ms, int subject_change_delay_ms, int right_frame_index, String bg_image, String frame_img, int overlapping_percent, ArrayList subject_sequence, FramePosition framePosition, boolean isFromAsset, String zipLocation, String uId, String highlightColor, GameDBObject gameDBObject, Float speedMultiplier, float speedFactor, int defaultsMask, DefaultArgsMarker marker) {
+    public GameData(MovementType movementType, IMoveProperties iMoveProperties, REPEAT_MODE repeat_mode, int move_delay_ms, int subject_change_delay_ms, int right_frame_index, String bg_image, String frame_img, int overlapping_percent, ArrayList subject_sequence, FramePosition framePosition, boolean isFromAsset, String zipLocation, String uId, String highlightColor, GameData2 gameDBObject, Float speedMultiplier, float speedFactor, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: mask 0x20800 (2048 + 131072) passes true and 1.0f whatever arguments were
         // given. Every other argument is passed through as is.
         this(movementType, iMoveProperties, repeat_mode, move_delay_ms, subject_change_delay_ms, right_frame_index, bg_image, frame_img, overlapping_percent, subject_sequence, framePosition, (defaultsMask & 2048) != 0 ? true : isFromAsset, zipLocation, uId, highlightColor, gameDBObject, speedMultiplier, (defaultsMask & 131072) != 0 ? 1.0f : speedFactor);

@@ -1,6 +1,6 @@
 package com.cyterix.appbase.data;
 
-import runtime.jvm.internal.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public final class MoveXY extends IMoveProperties {
     }
 
     // Mask bit 64 defaults linearInRandomType to false.
-    public MoveXY(int fromX, int fromY, int toX, int toY, int staticResultAdjustment, boolean isStatic, boolean linearInRandomType, int pos_increment_px, ArrayList random_appear, int defaultsMask, DefaultArgsMarker marker) {
+    public MoveXY(int fromX, int fromY, int toX, int toY, int staticResultAdjustment, boolean isStatic, boolean linearInRandomType, int pos_increment_px, ArrayList random_appear, int defaultsMask, DefaultConstructorMarker marker) {
         // Only linearInRandomType is affected. With mask 64, false is stored even if true was
         // passed; with mask 0, the argument is kept. Other bits are ignored.
         this(fromX, fromY, toX, toY, staticResultAdjustment, isStatic, (defaultsMask & 64) != 0 ? false : linearInRandomType, pos_increment_px, random_appear);

@@ -1,8 +1,8 @@
 package com.cyterix.appbase.data;
 
-import support.app.text.StringMatcher;
+import kotlin.text.StringsKt;
 
-import runtime.jvm.internal.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * fromString matches against the lowercase texts "xy", "circle" and "static". Neither MoveXY nor
@@ -17,13 +17,13 @@ public enum MovementType {
     public final String movementType;
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Case-insensitive lookup; returns null when nothing matches.
         public final MovementType fromString(String str) {
             for (MovementType movementType : MovementType.values()) {
-                if (StringMatcher.equalsText(movementType.movementType, str, true)) {
+                if (StringsKt.equals(movementType.movementType, str, true)) {
                     return movementType;
                 }
             }

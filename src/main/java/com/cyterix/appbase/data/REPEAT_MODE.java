@@ -1,8 +1,8 @@
 package com.cyterix.appbase.data;
 
-import support.app.text.StringMatcher;
+import kotlin.text.StringsKt;
 
-import runtime.jvm.internal.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The two modes, matched by their lowercase text.
@@ -15,13 +15,13 @@ public enum REPEAT_MODE {
     public final String repeateMode;
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Case-insensitive lookup; falls back to REPEAT when nothing matches.
         public final REPEAT_MODE fromString(String str) {
             for (REPEAT_MODE repeat_mode : REPEAT_MODE.values()) {
-                if (StringMatcher.equalsText(repeat_mode.repeateMode, str, true)) {
+                if (StringsKt.equals(repeat_mode.repeateMode, str, true)) {
                     return repeat_mode;
                 }
             }

@@ -2,11 +2,14 @@ package com.cyterix.appbase.db;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.db.GameDao;
 
-import c.o.f;
-
-import e.n.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -15,7 +18,7 @@ import java.util.concurrent.Executors;
  * Base database type with a single shared instance per process, created on first use by
  * getDatabase.
  */
-public abstract class GameRoomDatabase extends f {
+public abstract class GameRoomDatabase extends RoomDatabase {
 
     public static volatile GameRoomDatabase instance;
 
@@ -25,7 +28,11 @@ public abstract class GameRoomDatabase extends f {
     public static final ExecutorService executor = Executors.newFixedThreadPool(4);
 
     // Migration from schema version 6 to 7
-    public static final c.o.l.a migration6To7 = new c.o.l.a(6, 7) {};
+    public static final Migration migration6To7 = new Migration(6, 7) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+        }
+    };
 
     /**
      * Double-checked locking: the volatile field lets the unlocked check see a fully built
@@ -33,7 +40,7 @@ public abstract class GameRoomDatabase extends f {
      */
     public static final GameRoomDatabase getDatabase(Context context) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (instance == null) {
@@ -44,13 +51,10 @@ public abstract class GameRoomDatabase extends f {
                     // Built from the application context so a short-lived caller context is not
                     // held for the process lifetime.
                     Context applicationContext = context.getApplicationContext();
-                    if ("kitch.db".trim().length() == 0) {
-                        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
-                    }
-                    f.a builder = new f.a<>(applicationContext, GameRoomDatabase.class, "kitch.db");
-                    builder.k = "kitch.db";
-                    builder.a(migration6To7);
-                    instance = (GameRoomDatabase) builder.a();
+                    instance = Room.databaseBuilder(applicationContext, GameRoomDatabase.class, "kitch.db")
+                            .createFromAsset("kitch.db")
+                            .addMigrations(migration6To7)
+                            .build();
                 }
             }
         }

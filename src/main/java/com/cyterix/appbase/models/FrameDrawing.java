@@ -13,10 +13,10 @@ import com.cyterix.appbase.data.GameData;
 
 import app.analytics.DrawableIds;
 
-import e.k.a;
-import e.n.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Draws a game frame centred on a point. On success it can also cycle through background images
@@ -44,11 +44,11 @@ public final class FrameDrawing {
 
     public FrameDrawing(Context context, GameData gameData) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
 			throw null;
         }
         if (gameData == null) {
-            i.a("gameData");
+            Intrinsics.checkNotNullParameter(null, "gameData");
 			throw null;
         }
         this.context = context;
@@ -60,7 +60,7 @@ public final class FrameDrawing {
                 DrawableIds.ic_angel_bg_5, DrawableIds.ic_angel_bg_6, DrawableIds.ic_angel_bg_7, DrawableIds.ic_angel_bg_8, DrawableIds.ic_angel_bg_9,
                 DrawableIds.ic_angel_bg_10, DrawableIds.ic_angel_bg_11, DrawableIds.ic_angel_bg_12, DrawableIds.ic_angel_bg_13};
         // The order of these ids is the order in which backgrounds are shown.
-        backgroundIds = new ArrayList<>(new a(ids, true));
+        backgroundIds = new ArrayList<>(Arrays.asList(ids));
         new Paint();
     }
 
@@ -70,11 +70,11 @@ public final class FrameDrawing {
      */
     public final void draw(int x, int y, Canvas canvas, GameData gameData) {
         if (canvas == null) {
-            i.a("canvas");
+            Intrinsics.checkNotNullParameter(null, "canvas");
 			throw null;
         }
         if (gameData == null) {
-            i.a("gameData");
+            Intrinsics.checkNotNullParameter(null, "gameData");
 			throw null;
         }
         this.positionX = x;
@@ -110,7 +110,7 @@ public final class FrameDrawing {
 
         Bitmap glow;
         if (canvas == null) {
-            i.a("canvas");
+            Intrinsics.checkNotNullParameter(null, "canvas");
 			throw null;
         }
         if (this.glowBitmap == null) {
@@ -147,7 +147,7 @@ public final class FrameDrawing {
         if (isSuccess && !this.backgroundFinished) {
             GameBitmapManager bitmapManager = GameBitmapManager.INSTANCE;
             Object backgroundId = this.backgroundIds.get(this.backgroundIndex);
-            i.a(backgroundId, "arrSuccessBackground[cur\u2026ntSuccessBackgroundIndex]");
+            Intrinsics.checkNotNullExpressionValue(backgroundId, "arrSuccessBackground[cur\u2026ntSuccessBackgroundIndex]");
             int curSuccessBackground = (Integer) backgroundId;
             Context ctx = this.context;
             if (bitmapManager == null) {
@@ -155,7 +155,7 @@ public final class FrameDrawing {
             }
 
             if (ctx == null) {
-                i.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
 				throw null;
             }
 
@@ -213,24 +213,24 @@ public final class FrameDrawing {
         if (this.frameBitmap != null) {
             int center = this.positionX;
             if (this.frameBitmap == null) {
-                i.a();
+                Intrinsics.throwNpe();
 				throw null;
             }
             left = center - this.frameBitmap.getWidth() / 2;
             center = this.positionY;
             if (this.frameBitmap == null) {
-                i.a();
+                Intrinsics.throwNpe();
 				throw null;
             }
             top = center - this.frameBitmap.getHeight() / 2;
             if (this.frameBitmap == null) {
-                i.a();
+                Intrinsics.throwNpe();
 				throw null;
             }
 
             right = left + this.frameBitmap.getWidth();
             if (this.frameBitmap == null) {
-                i.a();
+                Intrinsics.throwNpe();
 				throw null;
             }
 

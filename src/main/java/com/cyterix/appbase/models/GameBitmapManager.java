@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.cyterix.appbase.data.GameData;
 
-import e.n.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,15 +28,15 @@ public final class GameBitmapManager {
      */
     public static final WeakHashMap<String, Bitmap> bitmapCache = new WeakHashMap<>();
 
-    public final Bitmap loadBitmap(String path, Context context, GameData gameData) {
+    public static Bitmap loadBitmap(String path, Context context, GameData gameData) {
         if (path == null) {
-            i.a("path");
+            Intrinsics.checkNotNullParameter(null, "path");
 			throw null;
         } else if (context == null) {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
 			throw null;
         } else if (gameData == null) {
-            i.a("gameData");
+            Intrinsics.checkNotNullParameter(null, "gameData");
 			throw null;
         } else if (bitmapCache.containsKey(path)) {
             return bitmapCache.get(path);
@@ -44,11 +44,11 @@ public final class GameBitmapManager {
             Bitmap bitmap = null;
             if (gameData.isFromAsset()) {
                 AssetManager assetManager = context.getAssets();
-                i.a((Object) assetManager, "context.getAssets()");
+                Intrinsics.checkNotNullExpressionValue((Object) assetManager, "context.getAssets()");
 
                 try {
                     InputStream stream = assetManager.open(path);
-                    i.a((Object) stream, "assetManager.open(filePath)");
+                    Intrinsics.checkNotNullExpressionValue((Object) stream, "assetManager.open(filePath)");
                     bitmap = BitmapFactory.decodeStream(stream);
                 } catch (IOException e) {
                     // A read failure is logged and the method returns null.
@@ -57,17 +57,17 @@ public final class GameBitmapManager {
             } else {
                 String u_id = gameData.getUId();
                 if (u_id == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
 					throw null;
                 } else if (u_id == null) {
-                    i.a("u_id");
+                    Intrinsics.checkNotNullParameter(null, "u_id");
 					throw null;
                 } else {
                     // For example, uId "u1" with path "a.png" resolves to
                     // filesDir/game_assets/u1/a.png.
                     String relativePath = new StringBuilder().append(u_id).append("/").append(path).toString();
                     File filesDir = context.getFilesDir();
-                    i.a((Object) filesDir, "context.filesDir");
+                    Intrinsics.checkNotNullExpressionValue((Object) filesDir, "context.filesDir");
                     File assetsDir = new File(filesDir, "game_assets");
                     if (!assetsDir.exists()) {
                         assetsDir.mkdirs();

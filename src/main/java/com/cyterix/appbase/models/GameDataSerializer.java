@@ -9,15 +9,13 @@ import com.cyterix.appbase.data.MoveXY;
 import com.cyterix.appbase.data.MovementType;
 import com.cyterix.appbase.data.REPEAT_MODE;
 
-import d.c.c.e0.a0.m;
-import d.c.c.e0.s;
-import d.c.c.k;
-import d.c.c.o;
-import d.c.c.p;
-import d.c.c.q;
-import d.c.c.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
-import e.n.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 
@@ -25,31 +23,31 @@ import java.lang.reflect.Type;
  * Copies the constructor's fromAsset, zipLocation and uId onto every parsed GameData. It then
  * rebuilds move properties, repeat mode and frame positioning from the raw JSON.
  */
-public final class GameDataSerializer implements p {
+public final class GameDataSerializer implements JsonDeserializer {
     public boolean fromAsset;
     public String uId;
     public String zipLocation;
 
     @Override
-    public Object a(q json, Type typeOfT, o context) {
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         if (json == null) {
-            i.a("json");
+            Intrinsics.checkNotNullParameter(null, "json");
 			throw null;
         } else if (typeOfT == null) {
-            i.a("typeOfT");
+            Intrinsics.checkNotNullParameter(null, "typeOfT");
 			throw null;
         } else if (context == null) {
-            i.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
 			throw null;
         } else {
             // Plain fields are read first, and the values set below overwrite them.
-            GameData gameData = (new k()).a(json.c(), GameData.class);
+            GameData gameData = (new Gson()).fromJson(json.getAsJsonObject(), GameData.class);
             gameData.setFromAsset(this.fromAsset);
             gameData.setZipLocation(this.zipLocation);
             gameData.setUId(this.uId);
-            q moveJSon = json.c().a("move_properties");
-            q MoveTypeJson = json.c().a("move_type");
-            String moveTypeString = MoveTypeJson != null ? MoveTypeJson.e() : null;
+            JsonElement moveJSon = json.getAsJsonObject().get("move_properties");
+            JsonElement MoveTypeJson = json.getAsJsonObject().get("move_type");
+            String moveTypeString = MoveTypeJson != null ? MoveTypeJson.getAsString() : null;
             MovementType moveType = moveTypeString != null ? MovementType.Companion.fromString(moveTypeString) : null;
             IMoveProperties _moveProperties = null;
             // An unknown or missing move_type leaves the properties null, but the check further
@@ -60,32 +58,31 @@ public final class GameDataSerializer implements p {
                 switch (ordinal) {
                     case 0:
                         Class xyClass = MoveXY.class;
-                        _moveProperties = (IMoveProperties) ((m.b_2) context).a(moveJSon, xyClass);
+                        _moveProperties = (IMoveProperties) context.deserialize(moveJSon, xyClass);
                         break;
                     case 1:
                         Class circleClass = MoveCircle.class;
-                        _moveProperties = (IMoveProperties) ((m.b_2) context).a(moveJSon, circleClass);
+                        _moveProperties = (IMoveProperties) context.deserialize(moveJSon, circleClass);
                         break;
                 }
             }
 
 
             REPEAT_MODE _repeatMode = null;
-            q repeatModeJson = json.c().a("repeat_mode");
-            String repeatModeString = repeatModeJson != null ? repeatModeJson.e() : null;
+            JsonElement repeatModeJson = json.getAsJsonObject().get("repeat_mode");
+            String repeatModeString = repeatModeJson != null ? repeatModeJson.getAsString() : null;
             // Called even when repeat_mode is absent, passing a null string.
             _repeatMode = REPEAT_MODE.Companion.fromString(repeatModeString);
 
-            q framePositionJson = json.c().a("frame_pos");
+            JsonElement framePositionJson = json.getAsJsonObject().get("frame_pos");
             // frame_pos is required, because it is dereferenced just below.
-            Object framePositionObject = ((m.b_2) context).a(framePositionJson, FramePosition.class);
-            i.a(framePositionObject, "context.deserialize(json\u2026ramePosition::class.java)");
+            Object framePositionObject = context.deserialize(framePositionJson, FramePosition.class);
+            Intrinsics.checkNotNullExpressionValue(framePositionObject, "context.deserialize(json\u2026ramePosition::class.java)");
             FramePosition _framePosition = (FramePosition) framePositionObject;
-            s.e_2 it = framePositionJson.c().a.a("positioning");
             String positioningString = null;
-            v positioningJson = (v) (it != null ? it.k : null);
+            JsonPrimitive positioningJson = (JsonPrimitive) framePositionJson.getAsJsonObject().get("positioning");
             if (positioningJson != null) {
-                positioningString = positioningJson.e();
+                positioningString = positioningJson.getAsString();
             }
 
             FramePositioningType _framePositioningType = null;
@@ -97,21 +94,21 @@ public final class GameDataSerializer implements p {
             // frame_pos.positioning must be present and must map to a known type, otherwise this
             // throws.
             if (_framePositioningType == null) {
-                i.a();
+                Intrinsics.throwNpe();
 				throw null;
             }
 
             _framePosition.setFramePositioningType(_framePositioningType);
             gameData.setIMoveProperties(_moveProperties);
             if (moveType == null) {
-                i.a();
+                Intrinsics.throwNpe();
 				throw null;
             }
             gameData.setMovementType(moveType);
             gameData.setFramePosition(_framePosition);
 
             gameData.setRepeat_mode(_repeatMode);
-            i.a(gameData, "gameData");
+            Intrinsics.checkNotNullExpressionValue(gameData, "gameData");
 
             return gameData;
         }

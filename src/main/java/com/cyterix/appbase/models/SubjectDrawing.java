@@ -11,7 +11,7 @@ import android.view.SurfaceView;
 import com.cyterix.appbase.data.FramePosition;
 import com.cyterix.appbase.data.GameData;
 
-import e.n.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -52,12 +52,12 @@ public abstract class SubjectDrawing {
      */
     public final void drawCurrentBitmap(Canvas c, float start, float end) {
         if (c == null) {
-            i.a("canvas");
+            Intrinsics.checkNotNullParameter(null, "canvas");
 			throw null;
         } else {
             Bitmap bitmap = this.currentBitmap;
             if (bitmap == null) {
-                i.a();
+                Intrinsics.throwNpe();
 				throw null;
             } else {
                 c.drawBitmap(bitmap, start, end, this.paint);
@@ -79,10 +79,10 @@ public abstract class SubjectDrawing {
      */
     public final boolean isOverlapEnough(Rect baseRect, Rect rectMoving) {
         if (baseRect == null) {
-            i.a("baseRect");
+            Intrinsics.checkNotNullParameter(null, "baseRect");
 			throw null;
         } else if (rectMoving == null) {
-            i.a("rectMoving");
+            Intrinsics.checkNotNullParameter(null, "rectMoving");
 			throw null;
         } else {
             int xOverlap = Math.max(0, Math.min(baseRect.right, rectMoving.right) - Math.max(baseRect.left, rectMoving.left));
@@ -129,23 +129,23 @@ public abstract class SubjectDrawing {
     public final Bitmap loadImage(int index) {
         GameBitmapManager manager = GameBitmapManager.INSTANCE;
         Object image = this.imageSequence.get(index);
-        i.a(image, "imageSequence[index]");
+        Intrinsics.checkNotNullExpressionValue(image, "imageSequence[index]");
         this.currentBitmap = manager.loadBitmap((String) image, this.context, this.gameData);
         return this.currentBitmap;
     }
 
     public SubjectDrawing(SurfaceView surfaceView, GameData gameData, FrameDrawing frameDrawing, SubjectDrawingListener subjectDrawingListener) {
         if (surfaceView == null) {
-            i.a("surfaceView");
+            Intrinsics.checkNotNullParameter(null, "surfaceView");
 			throw null;
         } else if (gameData == null) {
-            i.a("gameData");
+            Intrinsics.checkNotNullParameter(null, "gameData");
 			throw null;
         } else if (frameDrawing == null) {
-            i.a("frameDrawing");
+            Intrinsics.checkNotNullParameter(null, "frameDrawing");
 			throw null;
         } else if (subjectDrawingListener == null) {
-            i.a("subjectDrawingListener");
+            Intrinsics.checkNotNullParameter(null, "subjectDrawingListener");
 			throw null;
         } else {
             this.surfaceView = surfaceView;
@@ -154,7 +154,7 @@ public abstract class SubjectDrawing {
             this.listener = subjectDrawingListener;
             this.paint = new Paint(2);
             Context surfaceContext = this.surfaceView.getContext();
-            i.a((Object) surfaceContext, "surfaceView.context");
+            Intrinsics.checkNotNullExpressionValue((Object) surfaceContext, "surfaceView.context");
             this.context = surfaceContext;
             this.imageSequence = this.gameData.getSubject_sequence();
             this.framePosition = this.gameData.getFramePosition();

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.SurfaceView
 import com.cyterix.appbase.data.GameData
+import com.cyterix.appbase.data.GameResultData
 import com.cyterix.appbase.data.MoveCircle
 
 class SubjectDrawingCircle(surfaceView: SurfaceView, gameData: GameData, frameDrawing: FrameDrawing, subjectDrawingListener: SubjectDrawingListener) : SubjectDrawing(surfaceView, gameData, frameDrawing, subjectDrawingListener) {
@@ -35,6 +36,7 @@ class SubjectDrawingCircle(surfaceView: SurfaceView, gameData: GameData, frameDr
             Log.d(tag, "isTouchSuccess $touchSuccess")
             this.touchSuccess = touchSuccess
             touchChecked = true
+            listener.onResult(GameResultData(touchSuccess))
         }
         frameDrawing.drawWithSuccess(touchSuccess, 0, 0, canvas)
 
@@ -49,8 +51,20 @@ class SubjectDrawingCircle(surfaceView: SurfaceView, gameData: GameData, frameDr
         return true
     }
 
+    /**
+     * Resets the round, so the next tap is judged again, and draws its first frame.
+     */
     override fun drawOverlay(canvas: Canvas) {
-        TODO("Not yet implemented")
+        touchChecked = false
+        touchSuccess = false
+        resetPending = true
+        imageIndex = 0
+        lastChangeTime = 0
+        lastMoveTime = 0
+
+        drawSubject(canvas)
+        frameDrawing.glowBitmap = null
+        frameDrawing.showAlternate = false
     }
 
     override fun drawSubject(canvas: Canvas) {
@@ -95,7 +109,7 @@ class SubjectDrawingCircle(surfaceView: SurfaceView, gameData: GameData, frameDr
         }
         canvas.drawCircle(
             surfaceWidth / 2f,
-            mSurfaceView.height / 2f,
+            surfaceView.height / 2f,
             radius.toFloat(),
             linePaint
         )

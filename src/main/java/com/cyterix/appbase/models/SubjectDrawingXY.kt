@@ -258,8 +258,8 @@ class SubjectDrawingXY(
                     val moverRect = Rect(cLeft, cTop, (bitmap.width + cLeft), (bitmap.height + cTop))
                     touchSuccess = isOverlapEnough(frameDrawing.getBounds(), moverRect)
                 }
-                gameResult.success = touchSuccess
-                gameResult.firstCycleCompleted = firstCycleCompleted
+                gameResult.isSuccess = touchSuccess
+                gameResult.isFirstCycleCompleted = firstCycleCompleted
                 Log.d(tag, "isTouchSuccess ${touchSuccess}")
                 listener.onResult(gameResult)
                 resultComputed = true

@@ -112,7 +112,7 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
     private final class resultListener implements SubjectDrawingListener {
 
         @Override
-        public void onResultEmitted(GameResultData resultData) {
+        public void onResult(GameResultData resultData) {
           active = false;
 
           // With paused set, run() stops updating elapsedTime, so the shown time freezes at the
@@ -244,18 +244,18 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
                     this.restartPending = false;
                     this.touchStarted = false;
                     if (this.subjectDrawing != null) {
-                        this.subjectDrawing.drawReset(canvas);
+                        this.subjectDrawing.drawOverlay(canvas);
                     }
 
                 } else if (this.touchStarted == true) {
                     // Touch started
                     if (this.subjectDrawing != null) {
-                        this.subjectDrawing.drawWithTouch((int) this.touchX, (int) this.touchY, canvas);
+                        this.subjectDrawing.drawAndCheckHit((int) this.touchX, (int) this.touchY, canvas);
                     }
 
                 } else {
                     if (this.subjectDrawing != null) {
-                        this.subjectDrawing.draw(canvas);
+                        this.subjectDrawing.drawSubject(canvas);
                     }
                 }
 
@@ -417,10 +417,10 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
         this.matrix = new Matrix();
       this.resultListener = new resultListener();
         SettingsManager sp = SettingsManager.getInstance(this.getContext().getApplicationContext());
-        sp.addSound( this.rightAnswerSound, RawIds.right_answer);
+        sp.loadSound( this.rightAnswerSound, RawIds.right_answer);
 
         sp = SettingsManager.getInstance(this.getContext().getApplicationContext());
-        sp.addSound( this.wrongAnswerSound, RawIds.wrong_answer);
+        sp.loadSound( this.wrongAnswerSound, RawIds.wrong_answer);
 
         this.timerTextSize =               this.getResources().getDimension(DimenIds.game_timer_size);
 

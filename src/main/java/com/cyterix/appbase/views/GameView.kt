@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import app.core.common.settings.SettingsManager
+import app.core.common.sound.SettingsManager
 import app.analytics.AnalyticsHelper
 import app.core.game.R
 import app.db.GameData2
@@ -42,13 +42,13 @@ import com.cyterix.appbase.models.GameBitmapManager
  * result overlay and coin animation views. Calls that touch views from another thread are posted
  * to the main thread first.
  */
-class GameView(private val activity: Activity,
+class GameView(@JvmField val activity: Activity,
                private val menuView: MenuView,
                private val gameSurface: GameSurface,
                private val introLayout: View,
                private val overlayView: OverlayView,
                private val touchStartView: View,
-               private val shareView: ShareView,
+               @JvmField val shareView: ShareView,
                private val coinsCountView: View,
                private val coinAnimationView: RelativeLayout) : IGameView {
 
@@ -69,7 +69,7 @@ class GameView(private val activity: Activity,
      * paused again while this is true, because applyGameData may start it.
      */
     private var resumed: Boolean = false
-    private var imageUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
     // Color.WHITE (-1) means no status bar color has been set yet
     private var statusBarColor = Color.WHITE
 
@@ -330,7 +330,7 @@ class GameView(private val activity: Activity,
         if (menuView.isShown) {
             isVisible = true
             val imageCropChoose = menuView.imageCropChoose
-            if (!imageCropChoose.pickerDialog.onBackPressed()) {
+            if (!imageCropChoose.cropperView.hide()) {
                 menuView.hideMenu()
             }
         }
@@ -376,10 +376,10 @@ class GameView(private val activity: Activity,
 
         // Touch stays disabled until handlerGameComplete re-enables it: 650 ms after a success,
         // 300 ms after a failure. The presenter gets the result before that delay.
-        override fun onGameFinished(resultData: GameResultData) {
+        override fun onGameSucceed(resultData: GameResultData) {
             gameSurface.setDisableTouch(true)
-            gamePresenter.onGameResult(resultData)
-            if (resultData.isSuccess()) {
+            gamePresenter.onGameComplete(resultData)
+            if (resultData.isSuccess) {
                 handlerGameComplete.sendEmptyMessageDelayed(1, 650)
             } else {
                 handlerGameComplete.sendEmptyMessageDelayed(0, 300)
@@ -443,44 +443,44 @@ class GameView(private val activity: Activity,
             if (msg.what == 0) {
                 animateTouchStartView(true)
             } else {
-                val hasReward = gamePresenter.hasReward()
+                val hasReward = gamePresenter.isGameReady()
                 overlayView.alpha = 1f
                 overlayView.visibility = View.VISIBLE
-                overlayView.resultContainer.translationX = overlayView.slideOffset
-                overlayView.actionContainer.translationX = overlayView.slideOffset
-                overlayView.badgeView.alpha = 0f
-                overlayView.badgeView.rotation = -50f
-                overlayView.badgeView.animate().alpha(1f).setDuration(200).start()
+                overlayView.arrow1.translationX = overlayView.slideOffset
+                overlayView.arrow2.translationX = overlayView.slideOffset
+                overlayView.replayButton.alpha = 0f
+                overlayView.replayButton.rotation = -50f
+                overlayView.replayButton.animate().alpha(1f).setDuration(200).start()
 
-                val resultAnimator = ObjectAnimator.ofFloat(overlayView.resultContainer, "translationX", 0f)
-                resultAnimator.duration = overlayView.animationDuration
+                val resultAnimator = ObjectAnimator.ofFloat(overlayView.arrow1, "translationX", 0f)
+                resultAnimator.duration = overlayView.animDuration
                 resultAnimator.start()
 
-                val actionAnimator = ObjectAnimator.ofFloat(overlayView.actionContainer, "translationX", 0f)
-                actionAnimator.duration = overlayView.animationDuration
+                val actionAnimator = ObjectAnimator.ofFloat(overlayView.arrow2, "translationX", 0f)
+                actionAnimator.duration = overlayView.animDuration
                 actionAnimator.start()
 
-                val rotationAnimator = ObjectAnimator.ofFloat(overlayView.badgeView, "rotation", 0f)
+                val rotationAnimator = ObjectAnimator.ofFloat(overlayView.replayButton, "rotation", 0f)
                 // The badge starts rotating before the slide-in ends. With animationDuration 600
                 // the delay is 500 ms.
-                rotationAnimator.startDelay = (overlayView.animationDuration / 1.2).toLong()
-                rotationAnimator.duration = overlayView.animationDuration
+                rotationAnimator.startDelay = (overlayView.animDuration / 1.2).toLong()
+                rotationAnimator.duration = overlayView.animDuration
                 rotationAnimator.start()
 
-                overlayView.resultContainer.animate().alpha(1f).setDuration(100).start()
+                overlayView.arrow1.animate().alpha(1f).setDuration(100).start()
                 if (hasReward) {
-                    overlayView.bonusView.visibility = View.VISIBLE
-                    overlayView.bonusView.scaleX = 0.3f
-                    overlayView.bonusView.scaleY = 0.3f
+                    overlayView.speedText.visibility = View.VISIBLE
+                    overlayView.speedText.scaleX = 0.3f
+                    overlayView.speedText.scaleY = 0.3f
                     // The bonus pops in only after the slide-in duration has elapsed.
-                    overlayView.bonusView.animate()
+                    overlayView.speedText.animate()
                         .scaleX(1f)
                         .scaleY(1f)
                         .setDuration(300)
-                        .setStartDelay(overlayView.animationDuration)
+                        .setStartDelay(overlayView.animDuration)
                         .start()
                 } else {
-                    overlayView.bonusView.visibility = View.GONE
+                    overlayView.speedText.visibility = View.GONE
                 }
                 shareView.animateVisibility(true, true)
             }
@@ -491,15 +491,15 @@ class GameView(private val activity: Activity,
     private val menuListener = object : MenuView.MenuViewListener {
         override fun onReplay() {
             menuView.hideMenu()
-            gamePresenter.onReplay()
+            gamePresenter.loadGameList()
         }
 
         override fun onNext() {
-            gamePresenter.onNext()
+            gamePresenter.advance()
         }
 
         override fun onLevelSelected(index: Int) {
-            gamePresenter.onLevelSelected(index)
+            gamePresenter.loadGameByIndex(index)
 
             val bundle = Bundle()
             bundle.putString("index", java.lang.String.valueOf(index))
@@ -508,11 +508,11 @@ class GameView(private val activity: Activity,
         }
 
         override fun onProfilePhotoChanged(bitmapSelected: Bitmap, frameBitmap: Bitmap) {
-            gamePresenter.onProfilePhotoChanged(bitmapSelected, frameBitmap)
+            gamePresenter.saveCustomGame(bitmapSelected, frameBitmap)
         }
 
         override fun onPlayCustom() {
-            gamePresenter.onPlayCustom()
+            gamePresenter.loadCustomGame()
         }
 
         // On close, the stored color is reapplied, unless it is still white, which counts as
@@ -527,7 +527,7 @@ class GameView(private val activity: Activity,
                     window.statusBarColor = statusBarColor
                 }
             }
-            if (gamePresenter.isGamePlaying()) {
+            if (gamePresenter.isResumed()) {
                 if (menuOpen) {
                     if (cancelled) {
                         gameSurface.pause2()
@@ -545,7 +545,7 @@ class GameView(private val activity: Activity,
      */
     init {
         gameSurface.setGameSurfaceListener(gameSurfaceListener)
-        menuView.menuViewListener = menuListener
+        menuView.setMenuViewListener(menuListener)
 
         overlayView.setMenuViewListener(menuListener)
 

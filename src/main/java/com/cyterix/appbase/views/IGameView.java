@@ -10,36 +10,36 @@ import app.game.presenter.GamePresenter;
 import java.util.List;
 
 /**
- * View side of the game screen. Its GamePresenter is attached through setPresenter.
+ * View side of the game screen. Its GamePresenter is attached through showResult.
  */
 public interface IGameView {
   void showGame(GameData gameData, boolean restart, boolean animate);
 
-  void setEnabledState(boolean enabled);
+  void setInteractive(boolean show);
 
   void showMessage(int code, String message);
 
-  void hide();
+  void showLoading();
 
-  void finish();
+  void showNoInternetDialog();
 
-  void refresh();
+  void showOverlay();
 
-  boolean isShowing();
+  boolean isVisible();
 
-  void setPresenter(GamePresenter gamePresenter);
+  void showResult(GamePresenter gamePresenter);
 
-  void showBonusLevels(List<GameData2> bonusLevels);
+  void showList(List<GameData2> gameList);
 
-  void showBonusLevel(GameData2 bonusLevel);
+  void showPlayer(GameData2 gameDataObject);
 
   /**
    * Takes the same three arguments as Activity.onActivityResult.
    */
   void onActivityResult(int requestCode, int resultCode, Intent data);
 
-  void showValue(int value);
+  void showErrorRes(int resId);
 
-  void showText(String text);
+  void setProfilePath(String text);
 
 }

@@ -17,13 +17,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.b.k.r
+import com.cyterix.baseui.image.BitmapUtil
 import app.analytics.AnalyticsHelper
 import com.cyterix.appbase.R
 import com.cyterix.appbase.activities.ActivityFeedback
 import app.game.presenter.LevelAdapter
-import com.cyterix.appbase.data.GameData
-import com.cyterix.appbase.data.GamePreferences
+import app.db.GameData2
+import app.db.SharedPrefUtilKt as GamePreferences
 import com.cyterix.baseui.crop.ImageCropChooser
 import app.dialog.InputDialog
 import app.deviceinfo.DisplayInfo
@@ -61,7 +61,7 @@ class MenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
     private lateinit var gameMenuBtn: View
 
     private val levelsRecyclerView: RecyclerView
-    private lateinit var recyclerAdapter: LevelAdapter
+    lateinit var recyclerAdapter: LevelAdapter
 
     private val levelsContainer: View
     private val btnReplay: ImageButton
@@ -73,7 +73,7 @@ class MenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
     private val btnPlayCustom: ImageButton
 
     private lateinit var imageCropperView: ImageCropperView
-    private lateinit var imageCropChoose: ImageCropChooser
+    lateinit var imageCropChoose: ImageCropChooser
 
     private val buttonClickListener = object : OnClickListener {
         override fun onClick(v: View?) {
@@ -122,7 +122,7 @@ class MenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
                     // The cropper is reset to the cancel image and hidden before the source popup
                     // opens, so a previous crop is not shown.
                     val cancelBitmap = BitmapFactory.decodeResource(cropChooser.context.resources, com.cyterix.baseui.R.drawable.crop_cancel)
-                    cropperView.setBitmap(cancelBitmap, true)
+                    cropperView.showImage(cancelBitmap, true)
                     cropChooser.cropperView.visibility = View.INVISIBLE
                     // The popup is created once and reused on later taps.
                     if (cropChooser.popupMenu == null) {
@@ -133,13 +133,13 @@ class MenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
                     val popupMenu = cropChooser.popupMenu!!
                     val anchorView = cropChooser.anchorView
                     // toggles the photo source popup
-                    if (popupMenu.isShowing) {
-                        popupMenu.popupWindow.dismiss()
+                    if (popupMenu.showing) {
+                        popupMenu.popup.dismiss()
                         // The showing flag is cleared by hand because the window is dismissed
                         // directly rather than through the popup.
-                        popupMenu.isShowing = false
+                        popupMenu.showing = false
                     } else {
-                        popupMenu.anchorView = anchorView
+                        popupMenu.anchor = anchorView
                         popupMenu.tag = null
                         popupMenu.show()
                     }
@@ -184,11 +184,11 @@ class MenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
             }
 
             val strokeWidth = resources.getDimension(R.dimen.game_profile_photo_frame_size).toInt()
-            val roundedBitmap = r.a(croppedBitmap, imageSize, imageSize, false, resources.getColor(R.color.menu_profile_photo_stroke), 0)
+            val roundedBitmap = BitmapUtil.roundedBitmap(croppedBitmap, imageSize, imageSize, false, resources.getColor(R.color.menu_profile_photo_stroke), 0)
             val decodeResource = BitmapFactory.decodeResource(resources, R.drawable.custom_game_frame_transparent)
             // The frame is larger than the photo by one stroke width on each axis. With a 540 px
             // photo and a 12 px stroke it is 552x552, so it can sit around the photo.
-            val frameBitmap = r.a(decodeResource, imageSize + strokeWidth, imageSize + strokeWidth, true, resources.getColor(R.color.white), strokeWidth)
+            val frameBitmap = BitmapUtil.roundedBitmap(decodeResource, imageSize + strokeWidth, imageSize + strokeWidth, true, resources.getColor(R.color.white), strokeWidth)
 
             btnProfilePhoto.setImageBitmap(roundedBitmap)
 
@@ -268,7 +268,7 @@ class MenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
                 var bitmap = BitmapFactory.decodeFile(customProfilePath)
                 if (bitmap != null) {
                     val radius = resources.getDimension(R.dimen.menu_profile_photo_stroke).toInt()
-                    roundedBitmap = r.a(bitmap, bitmap.width, bitmap.height, true, resources.getColor(R.color.white), radius)
+                    roundedBitmap = BitmapUtil.roundedBitmap(bitmap, bitmap.width, bitmap.height, true, resources.getColor(R.color.white), radius)
                 }
 
                 if (roundedBitmap != null) {
@@ -286,7 +286,7 @@ class MenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
         }
     }
 
-    fun setGameList(list: List<GameData>) {
+    fun setGameList(list: List<GameData2>) {
         // Levels are laid out in four columns. Each call replaces the adapter with one built on
         // the new list.
         levelsRecyclerView.layoutManager = GridLayoutManager(context, 4)

@@ -5,13 +5,12 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 
-import c.b.k.r;
-import c.b.p.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.base.StyleableRes;
 import app.ui2.FontUtil;
 
-public class MEditText extends k {
+public class MEditText extends AppCompatEditText {
 
     public Context context;
 
@@ -22,7 +21,6 @@ public class MEditText extends k {
 
         // Attributes are read even in edit mode; only the font step is skipped there.
         TypedArray styledAttr = context.getTheme().obtainStyledAttributes(attrs, StyleableRes.MTextView, 0, 0);
-        r.a(this, styledAttr);
         String fontName = styledAttr.getString(StyleableRes.MTextView_font_name);
 
         if (!isInEditMode()) {

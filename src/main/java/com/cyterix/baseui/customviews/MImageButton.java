@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import c.b.k.r;
-import c.b.p.l;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.base.StyleableRes;
 
-public class MImageButton extends l {
+public class MImageButton extends AppCompatImageButton {
 
     public Context context;
 
@@ -26,7 +25,6 @@ public class MImageButton extends l {
         // attributes are read. The MTextView styleable is reused here.
         if (!isInEditMode() && attrs != null) {
             TypedArray styledAttr = this.context.getTheme().obtainStyledAttributes(attrs, StyleableRes.MTextView, 0, 0);
-            r.a(this, styledAttr);
             styledAttr.recycle();
         }
     }

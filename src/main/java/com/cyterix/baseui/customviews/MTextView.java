@@ -17,13 +17,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c.b.k.r;
-import c.b.p.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.base.StyleableRes;
 import app.ui2.FontUtil;
 
-public class MTextView extends z {
+public class MTextView extends AppCompatTextView {
 
     public Context context;
 
@@ -60,8 +59,6 @@ public class MTextView extends z {
 
             if (attrs != null) {
                 TypedArray styledAttr = this.context.getTheme().obtainStyledAttributes(attrs, StyleableRes.MTextView, 0, 0);
-
-                r.a(this, styledAttr);
                 fontName = styledAttr.getString(StyleableRes.MTextView_font_name);
                 int color = styledAttr.getColor(StyleableRes.MTextView_drawable_overlay_color, Color.WHITE);
 

@@ -42,7 +42,7 @@ public final class ImageCropperView extends RelativeLayout {
             } else if (id == ViewIds.btnCropCancel) {
                 hide();
             } else if (id == ViewIds.btnRotateImage) {
-                cropImageView.a(90);
+                cropImageView.rotateImage(90);
             }
         }
     });
@@ -85,10 +85,7 @@ public final class ImageCropperView extends RelativeLayout {
         this.setVisibility(0);
         this.cropImageView.setVisibility(0);
         // 1:1 aspect ratio on the view and its crop overlay
-        this.cropImageView.m = 1;
-        this.cropImageView.f.setAspectRatioX(1);
-        this.cropImageView.n = 1;
-        this.cropImageView.f.setAspectRatioY(1);
+        this.cropImageView.setAspectRatio(1, 1);
         this.cropImageView.setFixedAspectRatio(fixedRatio);
         this.cropImageView.setGuidelines(1);
         this.cropImageView.setImageBitmap(bitmap);
