@@ -3,15 +3,23 @@ package app;
 import android.animation.ValueAnimator;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.cyterix.appbase.data.GameData;
 import com.cyterix.appbase.db.GameRoomDatabase;
 import com.cyterix.appbase.models.GameBitmapManager;
 import com.cyterix.media.sound.SoundFactory;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
 import app.common.SingletonHolder;
@@ -19,6 +27,7 @@ import app.core.common.sound.SettingsManager;
 import app.deviceinfo.DisplayInfo;
 import app.game.presenter.GamePresenterImpl;
 import app.game.repository.GameRepositories;
+import app.game.repository.LoadGameTask;
 import app.ui.AppActivity;
 
 import static org.junit.Assert.fail;
@@ -40,6 +49,10 @@ public final class GameTesting {
         Field instance = SingletonHolder.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(GameRepositories.COMPANION, null);
+        // FileProvider keeps each authority's folders, which are the previous test's.
+        Field fileProviderCache = FileProvider.class.getDeclaredField("sCache");
+        fileProviderCache.setAccessible(true);
+        ((Map<?, ?>) fileProviderCache.get(null)).clear();
         SoundFactory.instance = null;
         SettingsManager.instance = null;
         DisplayInfo.instance = null;
@@ -52,12 +65,23 @@ public final class GameTesting {
     /**
      * Starts the game screen and waits until its level list is shown and a level is launched.
      */
-    public static AppActivity startApp() throws Exception {
+    public static ActivityController<AppActivity> startGame() throws Exception {
         resetApp();
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        waitUntil(() -> activity.presenter.isResumed());
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+        waitUntil(() -> controller.get().presenter.isResumed());
         idle();
-        return activity;
+        return controller;
+    }
+
+    public static AppActivity startApp() throws Exception {
+        return startGame().get();
+    }
+
+    /**
+     * Lets the 3-2-1 intro run out, so the level is handed to the game surface.
+     */
+    public static void finishIntro() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     public static void idle() {
@@ -83,6 +107,16 @@ public final class GameTesting {
      */
     public static <T> T onDatabaseThread(Callable<T> work) throws Exception {
         return GameRoomDatabase.executor.submit(work).get();
+    }
+
+    /**
+     * Loads the shipped level at the index as the presenter does when a level is chosen.
+     */
+    public static GameData loadLevel(int index) throws Exception {
+        CompletableFuture<GameData> loaded = new CompletableFuture<>();
+        GameRepositories repository = GameRepositories.COMPANION.getInstance(RuntimeEnvironment.getApplication());
+        GameRoomDatabase.executor.execute(new LoadGameTask(repository, index, (game, i, ready) -> loaded.complete(game)));
+        return loaded.get();
     }
 
     public static GamePresenterImpl presenter(AppActivity activity) {
