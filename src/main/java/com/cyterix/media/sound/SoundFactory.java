@@ -47,7 +47,10 @@ public final class SoundFactory {
 
     public void loadSound(String name, int resId) {
         soundMap.put(name, resId);
-        loadedSounds.put(name, soundPool.load(context, resId, 1));
+        Integer replaced = loadedSounds.put(name, soundPool.load(context, resId, 1));
+        if (replaced != null) {
+            soundPool.unload(replaced);
+        }
     }
 
     public void playSound(String name) {
