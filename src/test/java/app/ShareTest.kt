@@ -1,6 +1,7 @@
 package app
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import app.analytics.AnalyticsHelper
@@ -24,7 +25,10 @@ class ShareTest {
         val activity = GameTesting.startApp()
         val share = activity.findViewById<ShareView>(R.id.shareView)
         GameTesting.waitUntil { share.shareImageURI != null }
-        assertTrue(File(activity.cacheDir, "images/game_share_screenshot.png").length() > 0)
+        // The picture made at the very first intro shows the subject at its centre, not the background.
+        val picture = BitmapFactory.decodeFile(File(activity.cacheDir, "images/game_share_screenshot.png").path)
+        val subject = BitmapFactory.decodeStream(activity.assets.open("images/common/subject_red.png"))
+        assertEquals(subject.getPixel(30, 30), picture.getPixel(picture.width / 2, picture.height / 2))
         assertEquals(View.GONE, share.fbButton.visibility)
 
         share.findViewById<View>(R.id.shareBtn).performClick()
