@@ -19,7 +19,7 @@ INSERT INTO tb_game (u_id,label,data,rating,times_played,times_right,country,thu
    0,0,0,'all','assets://images/thumbs/level_3.png',1,NULL,1,3);
 INSERT INTO tb_game (u_id,label,data,rating,times_played,times_right,country,thumb,is_from_asset,zip_location,is_ready,order_id) VALUES
   ('lvl_circle','Orbit',
-   '{"move_type":"circle","move_properties":{"startDegree":180,"widthPercent":80,"rotateSubject":false,"rotateSubjectCompleteAngle":360,"xPos":50,"yPos":0,"pos_increment_px":8},"repeat_mode":"repeat","move_delay_ms":40,"subject_change_delay_ms":300,"right_frame_index":0,"bg_image":"images/bg_circle.png","frame_img":"images/common/frame.png","overlapping_percent":70,"subject_sequence":["images/common/subject_blue.png","images/common/subject_red.png"],"frame_pos":{"percent":0,"y":0,"positioning":"top_left"},"highlightColor":"#004D40","speedMultiplier":1.3}',
+   '{"move_type":"circle","move_properties":{"startDegree":180,"widthPercent":80,"rotateSubject":false,"rotateSubjectCompleteAngle":360,"xPos":50,"yPos":50,"pos_increment_px":24},"repeat_mode":"repeat","move_delay_ms":40,"subject_change_delay_ms":300,"right_frame_index":0,"bg_image":"images/bg_circle.png","frame_img":"images/common/frame.png","overlapping_percent":70,"subject_sequence":["images/common/subject_blue.png","images/common/subject_red.png"],"frame_pos":{"percent":50,"y":0,"positioning":"top_left"},"highlightColor":"#004D40","speedMultiplier":1.3}',
    0,0,0,'all','assets://images/thumbs/level_4.png',1,NULL,1,4);
 INSERT INTO tb_game (u_id,label,data,rating,times_played,times_right,country,thumb,is_from_asset,zip_location,is_ready,order_id) VALUES
   ('lvl_download','Download',

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import app.core.common.sound.SettingsManager
 import com.cyterix.appbase.data.GameData
 import com.cyterix.appbase.data.GameResultData
+import com.cyterix.appbase.data.MoveCircle
 import com.cyterix.appbase.data.MovementType
 import com.cyterix.appbase.models.GameDataSerializer
 import com.cyterix.appbase.views.GameSurface
@@ -107,17 +108,24 @@ class GameRoundTest {
     }
 
     @Test
-    fun circleLevelReportsEachRoundAndRestarts() {
+    fun circleLevelIsAHitWhenTheSubjectGoesRoundIntoTheFrameAndRestartsAtItsStart() {
         val surface = play(3)
+        // The frame sits half a turn on: half the orbit (radius 400) in steps of pos_increment_px.
+        val step = (surface.gameData.iMoveProperties as MoveCircle).pos_increment_px
         surface.frame()
+        repeat(Math.round(Math.PI * 400 / step).toInt()) {
+            later(41)
+            surface.frame()
+        }
+        surface.tap()
+        surface.frame()
+        assertEquals(listOf(true), results.map { it.isSuccess })
+
         surface.tap()
         surface.frame()
         surface.tap()
         surface.frame()
-        surface.frame()
-        surface.tap()
-        surface.frame()
-        assertEquals(2, results.size)
+        assertEquals(listOf(true, false), results.map { it.isSuccess })
         assertEquals(2, starts)
     }
 

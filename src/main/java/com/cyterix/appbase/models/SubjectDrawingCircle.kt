@@ -38,13 +38,14 @@ class SubjectDrawingCircle(surfaceView: SurfaceView, gameData: GameData, frameDr
             touchChecked = true
             listener.onResult(GameResultData(touchSuccess))
         }
-        frameDrawing.drawWithSuccess(touchSuccess, 0, 0, canvas)
+        val framePoint = framePoint()
+        frameDrawing.drawWithSuccess(touchSuccess, framePoint.x, framePoint.y, canvas)
 
 
         currentBitmap?.let {
             it.let {
-                // On success the bitmap is drawn horizontally centred on x = 0 instead of posX.
-                val leftTopX = if (touchSuccess) 0f else posX.toFloat()
+                // On success the bitmap is drawn horizontally centred on the frame instead of posX.
+                val leftTopX = if (touchSuccess) framePoint.x.toFloat() else posX.toFloat()
                 drawCurrentBitmap(canvas, leftTopX - it.width / 2, posY.toFloat() - it.height / 2)
             }
         }
@@ -61,6 +62,7 @@ class SubjectDrawingCircle(surfaceView: SurfaceView, gameData: GameData, frameDr
         imageIndex = 0
         lastChangeTime = 0
         lastMoveTime = 0
+        startAngle = roundStartAngle
 
         drawSubject(canvas)
         frameDrawing.glowBitmap = null
@@ -83,24 +85,18 @@ class SubjectDrawingCircle(surfaceView: SurfaceView, gameData: GameData, frameDr
                 }
 
                 val startX = percentToWidth(moveCircle.getXPos())
-                val startY = percentToHeight(moveCircle.getYPos())
-
-                val angleInDegrees = startAngle
-                val orbitRadius = this.orbitRadius
-                // Subtracting 90 makes 0 degrees point up on screen. Example: startAngle 180 gives
-                // 90°, cos 0, sin 1, so newX = startX and newY = startY + 400.
-                val angleInRadians = Math.toRadians(angleInDegrees.toDouble() - 90)
                 radius = startX.toDouble()
-                val newX = Math.round((Math.cos(angleInRadians) * orbitRadius + startX).toFloat())
-                val newY = Math.round((Math.sin(angleInRadians) * orbitRadius + startY).toFloat())
-                val newPosition = Point(newX, newY)
+                val newPosition = orbitPoint(startAngle)
                 posX = newPosition.x
                 posY = newPosition.y
+                // The next move is pos_increment_px further along the orbit.
+                startAngle = (startAngle + Math.toDegrees(moveCircle.getPos_increment_px() / orbitRadius.toDouble()).toFloat()) % 360
             }
         }
-        frameDrawing.draw(0, 0, canvas, gameData)
+        val framePoint = framePoint()
+        frameDrawing.draw(framePoint.x, framePoint.y, canvas, gameData)
 
-         drawCurrentBitmap(canvas, posX.toFloat() - currentBitmap!!.width, posY.toFloat() - currentBitmap!!.height)
+        drawCurrentBitmap(canvas, posX.toFloat() - currentBitmap!!.width / 2, posY.toFloat() - currentBitmap!!.height / 2)
 
         val linePaint = Paint().apply {
             color = Color.RED
@@ -125,9 +121,28 @@ class SubjectDrawingCircle(surfaceView: SurfaceView, gameData: GameData, frameDr
     }
 
     /**
+     * The point on the orbit at the angle. Subtracting 90 makes 0 degrees point up on screen.
+     * Example: 180 gives 90°, cos 0, sin 1, so the point is 400 below the orbit's centre.
+     */
+    private fun orbitPoint(angleInDegrees: Float): Point {
+        val startX = percentToWidth(moveCircle.getXPos())
+        val startY = percentToHeight(moveCircle.getYPos())
+        val angleInRadians = Math.toRadians(angleInDegrees.toDouble() - 90)
+        val newX = Math.round((Math.cos(angleInRadians) * orbitRadius + startX).toFloat())
+        val newY = Math.round((Math.sin(angleInRadians) * orbitRadius + startY).toFloat())
+        return Point(newX, newY)
+    }
+
+    /**
+     * The frame sits framePosition.percent of the way round the orbit from where a round starts.
+     */
+    private fun framePoint() = orbitPoint(roundStartAngle + framePosition.percent * 360 / 100f)
+
+    /**
      * Angle in degrees. Orbit radius in pixels, added to pixel start coordinates.
      */
-    private var startAngle = 180.0f // 시작 각도 (도 단위)
+    private val roundStartAngle = 180.0f // 시작 각도 (도 단위)
+    private var startAngle = roundStartAngle
     private var orbitRadius = 400.0f // 궤도 반지름
 
 
