@@ -73,6 +73,8 @@ class DownloadTest {
         assertEquals("lvl_download", game.uId)
         GameBitmapManager.bitmapCache.clear()
         assertNotNull(GameBitmapManager.loadBitmap(game.bg_image, activity, game))
+        val otherGame = GameTesting.loadLevel(4).apply { uId = "lvl_other" }
+        assertEquals(null, GameBitmapManager.loadBitmap(game.bg_image, activity, otherGame))
 
         System.setProperty("firebase.storage.dir", emptyBucket)
         activity.chooseLevel(4)
@@ -96,9 +98,14 @@ class DownloadTest {
     }
 
     @Test
-    fun withoutANetworkTheNoInternetDialogShows() {
+    fun withoutANetworkOrAZipTheNoInternetDialogShows() {
         val activity = startWithoutDownloads()
         System.setProperty("firebase.storage.dir", bucket)
+        val noZip = GameTesting.loadLevel(4).apply { zipLocation = null }
+        runBlocking { GameTesting.presenter(activity).handleGameNotReady(noZip, 4) }
+        GameTesting.waitUntil { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().dismiss()
+        ShadowDialog.reset()
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         activity.chooseLevel(4)

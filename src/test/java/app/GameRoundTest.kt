@@ -96,7 +96,7 @@ class GameRoundTest {
     }
 
     @Test
-    fun randomAppearLevelIsAHitWhenTheSubjectJumpsIntoTheFrame() {
+    fun randomAppearLevelIsAHitWhenTheSubjectJumpsIntoTheFrameAndRestartsAtTheFirstSpot() {
         val surface = play(2)
         repeat(3) {
             later(701)
@@ -105,6 +105,16 @@ class GameRoundTest {
         surface.tap()
         surface.frame()
         assertEquals(listOf(true), results.map { it.isSuccess })
+
+        surface.tap()
+        surface.frame()
+        repeat(2) {
+            later(701)
+            surface.frame()
+        }
+        surface.tap()
+        surface.frame()
+        assertEquals(listOf(true, true), results.map { it.isSuccess })
     }
 
     @Test

@@ -59,6 +59,7 @@ class LevelDataTest {
         val saved = findGame("lvl_static")
         assertEquals(3, saved.timesPlayed)
         assertEquals(2, saved.timesRight)
+        assertEquals(listOf(0, "all", 2), listOf(saved.rating, saved.country, saved.orderId))
     }
 
     @Test

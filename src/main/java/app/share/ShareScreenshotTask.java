@@ -59,11 +59,11 @@ public final class ShareScreenshotTask extends SuspendLambda implements Function
             imagesDir.mkdirs();
             // The file name is fixed, so each share overwrites the previous file.
             File imageFile = new File(imagesDir, "game_share_screenshot.png");
-            FileOutputStream stream = new FileOutputStream(imageFile);
-            // PNG is lossless, so the quality value of 100 does not change the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(imageFile)) {
+                // PNG is lossless, so the quality value of 100 does not change the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            }
             uri = FileProvider.getUriForFile(applicationContext, authority, imageFile);
         } catch (IOException e) {
             // Only IOException is caught. The share text is still set below, with a null URI.

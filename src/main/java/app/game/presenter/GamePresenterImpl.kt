@@ -270,10 +270,10 @@ class GamePresenterImpl(
                     gameDir.mkdirs()
                 }
                 val file = File(gameDir, "profile_photo.png")
-                val outputStream = FileOutputStream(file)
-                croppedProfilePhoto.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    croppedProfilePhoto.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    outputStream.flush()
+                }
                 file
             } catch (e: IOException) {
                 Log.e("FileUtils", "IOException while trying to write file for sharing: " + e.message)
@@ -284,16 +284,15 @@ class GamePresenterImpl(
                     gameDir.mkdirs()
                 }
                 val file = File(gameDir, "profile_frame.png")
-                val outputStream = FileOutputStream(file)
-                roundedFrame.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    roundedFrame.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    outputStream.flush()
+                }
             } catch (e: IOException) {
                 Log.e("FileUtils", "IOException while trying to write file for sharing: " + e.message)
             }
             val bitmap: Bitmap? = try {
-                val inputStream = context.assets.open("images/custom_game_bg.jpg")
-                BitmapFactory.decodeStream(inputStream)
+                context.assets.open("images/custom_game_bg.jpg").use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 Log.e("GameBitmapManager", "Error in reading " + e.message)
                 null
@@ -304,10 +303,10 @@ class GamePresenterImpl(
                         gameDir.mkdirs()
                     }
                     val file = File(gameDir, "custom_game_bg.jpg")
-                    val outputStream = FileOutputStream(file)
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                    outputStream.flush()
-                    outputStream.close()
+                    FileOutputStream(file).use { outputStream ->
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                        outputStream.flush()
+                    }
                 } catch (e: IOException) {
                     Log.e("FileUtils", "IOException while trying to write file for sharing: " + e.message)
                 }
@@ -470,10 +469,10 @@ class GamePresenterImpl(
                 if (zipLocation == null) null else downloader.fetchAsset(zipLocation, gameData.uId!!)
             gameView.setInteractive(false)
             if (dResult is ZipDownloader.DownloadResult.Success) {
-                // Unlike openGame, this launch is not posted to the UI thread. It runs on the
-                // coroutine that called this method.
-                launchGame(gameData, index)
-            } else if (dResult is ZipDownloader.DownloadResult.Failure) {
+                // As in openGame, the launch is posted to the UI thread.
+                activity.runOnUiThread { launchGame(gameData, index) }
+            } else {
+                // A failed download, or a game with no zip to fetch, shows the dialog.
                 GlobalScope.launch(Dispatchers.Main) { gameView.showNoInternetDialog() }
             }
         }

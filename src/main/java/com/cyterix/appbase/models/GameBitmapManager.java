@@ -16,8 +16,8 @@ import java.io.InputStream;
 import java.util.WeakHashMap;
 
 /**
- * A single process-wide bitmap loader. Its cache is keyed by path alone, so equal paths from
- * different games share one entry.
+ * A single process-wide bitmap loader. Asset pictures are cached by path, so games share them;
+ * a downloaded game's pictures are cached under its uId and path, as they live in its own folder.
  */
 public final class GameBitmapManager {
     public static final GameBitmapManager INSTANCE;
@@ -38,16 +38,17 @@ public final class GameBitmapManager {
         } else if (gameData == null) {
             Intrinsics.checkNotNullParameter(null, "gameData");
 			throw null;
-        } else if (bitmapCache.containsKey(path)) {
-            return bitmapCache.get(path);
+        }
+        String cacheKey = gameData.isFromAsset() ? path : gameData.getUId() + "/" + path;
+        if (bitmapCache.containsKey(cacheKey)) {
+            return bitmapCache.get(cacheKey);
         } else {
             Bitmap bitmap = null;
             if (gameData.isFromAsset()) {
                 AssetManager assetManager = context.getAssets();
                 Intrinsics.checkNotNullExpressionValue((Object) assetManager, "context.getAssets()");
 
-                try {
-                    InputStream stream = assetManager.open(path);
+                try (InputStream stream = assetManager.open(path)) {
                     Intrinsics.checkNotNullExpressionValue((Object) stream, "assetManager.open(filePath)");
                     bitmap = BitmapFactory.decodeStream(stream);
                 } catch (IOException e) {
@@ -80,7 +81,7 @@ public final class GameBitmapManager {
             }
 
             if (bitmap != null) {
-                bitmapCache.put(path, bitmap);
+                bitmapCache.put(cacheKey, bitmap);
             }
 
             return bitmap;

@@ -62,7 +62,6 @@ class SubjectDrawingXY(
         remainingSteps = 0
         startTime = System.currentTimeMillis()
         sequenceIndex = 0
-        sequenceIndex = -1
         firstFrame = true
         resultComputed = false
         touchSuccess = false
@@ -115,13 +114,12 @@ class SubjectDrawingXY(
                         // With a single entry, index 0 is used every time.
                         currentRandomIndex = if (moveProperties.randomAppearData!!.size == 1) 0 else {
                             //Pick a random index
-                            val rand = Math.round(Math.random() * maxRandomIndex).toInt()
+                            // Truncating spreads the picks evenly over 0..size-1.
+                            val rand = (Math.random() * maxRandomIndex).toInt()
                             if (rand == framePosition.random_index) {
                                 firstFrame = false
                             }
-                            // The rounded value runs from 0 to size; shifting it down maps it onto
-                            // 0..size-1. With 4 entries, a rand of 0..4 gives index 0..3.
-                            if (rand != 0) rand - 1 else rand
+                            rand
                         }
                         // Counts picks in a row that missed the target entry; the seventh miss in
                         // a row is forced onto the target.
@@ -208,7 +206,7 @@ class SubjectDrawingXY(
                             currentX = this.targetX
                             didReachRight = true
                             if (isAlmostAtTargetY < 0) {
-                                if (isAlmostAtTargetY < Math.abs(moveProperties.pos_increment_px)) {
+                                if (Math.abs(isAlmostAtTargetY) < moveProperties.pos_increment_px) {
                                     Log.d(
                                         tag,
                                         "Adjusting position for x :${isAlmostAtTargetX} y :${isAlmostAtTargetY}"

@@ -273,12 +273,12 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
                 long seconds = totalSeconds - TimeUnit.MINUTES.toSeconds(totalMinutes);
                 long millis = TimeUnit.MILLISECONDS.toMillis(this.elapsedTime) - TimeUnit.SECONDS.toMillis(totalSeconds);
 
-                String format = "%02d:%02d:%02d";
+                String format = "%02d:%02d:%03d";
                 Object[] args = new Object[]{minutes, seconds, millis};
                 String time_text = String.format(format, args);
 
-                // Millis below 100 print as two digits, e.g. 45 gives "01:23:45". Appending "0"
-                // brings the text to the 9 characters of the three-digit case.
+                // Millis print as three digits, e.g. 45 gives "01:23:045", so the text already has
+                // its 9 characters and nothing is appended.
                 if(time_text.length()<9){
                     time_text+="0";
                 }
@@ -300,8 +300,8 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
                 // The stroke is drawn after the fill so the outline stays on top.
                 canvas.drawText(time_text, x,y-spaceLength,timerStrokePaint);
 
+                getHolder().unlockCanvasAndPost(canvas);
             }
-            getHolder().unlockCanvasAndPost(canvas);
         }
     }
 

@@ -226,6 +226,7 @@ class GameView(@JvmField val activity: Activity,
         try {
             gameAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
+            Log.e(TAG, "Level list refresh failed", e)
         }
     }
 
@@ -306,8 +307,8 @@ class GameView(@JvmField val activity: Activity,
 
             (coinsCountView as TextView).scaleX = 1.2f
             coinsCountView.scaleY = 1.2f
-            coinsCountView.pivotX = 0.5f
-            coinsCountView.pivotY = 0.5f
+            coinsCountView.pivotX = coinsCountView.width / 2f
+            coinsCountView.pivotY = coinsCountView.height / 2f
             // After the loop, counter equals the number of icons. With 5 icons the counter
             // animation is delayed 1150 ms, and the new total is written only when it ends.
             coinsCountView.animate()
