@@ -273,15 +273,10 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
                 long seconds = totalSeconds - TimeUnit.MINUTES.toSeconds(totalMinutes);
                 long millis = TimeUnit.MILLISECONDS.toMillis(this.elapsedTime) - TimeUnit.SECONDS.toMillis(totalSeconds);
 
+                // Millis print as three digits, e.g. 45 gives "01:23:045".
                 String format = "%02d:%02d:%03d";
                 Object[] args = new Object[]{minutes, seconds, millis};
                 String time_text = String.format(format, args);
-
-                // Millis print as three digits, e.g. 45 gives "01:23:045", so the text already has
-                // its 9 characters and nothing is appended.
-                if(time_text.length()<9){
-                    time_text+="0";
-                }
 
                 int x= canvas.getWidth()/2;
                 // The text centre sits one text size above the bottom edge.
