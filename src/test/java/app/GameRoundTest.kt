@@ -41,7 +41,7 @@ class GameRoundTest {
         val surface = GameSurface(context)
         surface.layout(0, 0, 320, 470)
         surface.setGameSurfaceListener(object : GameSurfaceListener {
-            override fun onGameSucceed(resultData: GameResultData) {
+            override fun onGameFinished(resultData: GameResultData) {
                 results += resultData.copy()
             }
 

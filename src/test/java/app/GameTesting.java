@@ -68,7 +68,7 @@ public final class GameTesting {
     public static ActivityController<AppActivity> startGame() throws Exception {
         resetApp();
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
-        waitUntil(() -> controller.get().presenter.isResumed());
+        waitUntil(() -> controller.get().presenter.isGamePlaying());
         idle();
         return controller;
     }

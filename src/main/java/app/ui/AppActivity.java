@@ -30,7 +30,7 @@ public class AppActivity extends BaseActivity {
                 findViewById(R.id.tvTouchToStart), findViewById(R.id.shareView),
                 findViewById(R.id.tvTotalCoins), findViewById(R.id.coinsAnimationContainer));
         presenter = new GamePresenterImpl(this, gameView);
-        gameView.showResult(presenter);
+        gameView.setPresenter(presenter);
         menuView.setGameMenuButton(findViewById(R.id.btnMenuGame));
         presenter.loadGameList();
     }
@@ -58,7 +58,7 @@ public class AppActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        if (!presenter.isViewAttached()) {
+        if (!presenter.onBackPressed()) {
             super.onBackPressed();
         }
     }

@@ -20,11 +20,11 @@ public interface GamePresenter {
     /**
      * True when the menu was open; it is closed then.
      */
-    boolean isViewAttached();
+    boolean onBackPressed();
 
     boolean isGameReady();
 
-    boolean isResumed();
+    boolean isGamePlaying();
 
     void onGameComplete(GameResultData resultData);
 

@@ -45,7 +45,7 @@ class GamePresenterImpl(
     GamePresenter {
     private var currentGame: GameData? = null
     private var currentIndex = 0
-    @JvmField var resumed = false
+    @JvmField var gamePlaying = false
     private val context: Context = activity.applicationContext
 
     init {
@@ -64,17 +64,17 @@ class GamePresenterImpl(
 
     override fun onResume() {
         SettingsManager.getInstance(activity.applicationContext).inForeground = true
-        gameView.showErrorRes(GamePreferences.getCoinsCount(activity.applicationContext))
-        // The overlay appears only after a game has been launched.
-        if (resumed) {
-            gameView.showOverlay()
+        gameView.showCoins(GamePreferences.getCoinsCount(activity.applicationContext))
+        // The game resumes only after one has been launched.
+        if (gamePlaying) {
+            gameView.resumeGame()
         }
     }
 
     override fun onPause() {
         SettingsManager.getInstance(activity.applicationContext).inForeground = false
-        if (resumed) {
-            gameView.showLoading()
+        if (gamePlaying) {
+            gameView.pauseGame()
         }
     }
 
@@ -127,8 +127,8 @@ class GamePresenterImpl(
         }
     }
 
-    override fun isViewAttached(): Boolean {
-        return gameView.isVisible
+    override fun onBackPressed(): Boolean {
+        return gameView.onBackPressed()
     }
 
     override fun isGameReady(): Boolean {
@@ -138,8 +138,8 @@ class GamePresenterImpl(
         return times <= 2 && times % 2 == 1
     }
 
-    override fun isResumed(): Boolean {
-        return resumed
+    override fun isGamePlaying(): Boolean {
+        return gamePlaying
     }
 
     override fun onGameComplete(resultData: GameResultData) {
@@ -172,7 +172,7 @@ class GamePresenterImpl(
                         repository.updateTimesPlayed(playedCount, rightCount, uId)
                     }
                 }
-                gameView.showPlayer(game.gameDBObject)
+                gameView.updateLevelStats(game.gameDBObject)
             }
         }
         if (resultData.isSuccess) {
@@ -328,8 +328,8 @@ class GamePresenterImpl(
         currentIndex = index
         currentGame = gameData
         var isReady = false
-        // From here on, onResume and onPause show the overlay and loading views.
-        resumed = true
+        // From here on, onResume and onPause resume and pause the game.
+        gamePlaying = true
         val times = gameData.gameDBObject?.timesRight ?: 0
         // An odd timesRight runs the game at the game's speedMultiplier. An even count, including
         // a missing record, resets speedFactor to 1 so an earlier speed-up does not carry over.
@@ -461,13 +461,13 @@ class GamePresenterImpl(
             Log.e(TAG, "No internet")
             GlobalScope.launch(Dispatchers.Main) { gameView.showNoInternetDialog() }
         } else {
-            // The view is interactive only while the download call runs.
-            gameView.setInteractive(true)
+            // The download progress shows only while the download call runs.
+            gameView.showDownloadProgress(true)
             val downloader = ZipDownloader(activity.applicationContext)
             val zipLocation = gameData.zipLocation
             val dResult: ZipDownloader.DownloadResult? =
                 if (zipLocation == null) null else downloader.fetchAsset(zipLocation, gameData.uId!!)
-            gameView.setInteractive(false)
+            gameView.showDownloadProgress(false)
             if (dResult is ZipDownloader.DownloadResult.Success) {
                 // As in openGame, the launch is posted to the UI thread.
                 activity.runOnUiThread { launchGame(gameData, index) }

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Hands the game to the host's not-ready handling first, and only marks the host as resumed after
+ * Hands the game to the host's not-ready handling first, and only marks the host's game as playing after
  * that returns.
  */
 public final class GameStartTask implements Runnable {
@@ -25,7 +25,7 @@ public final class GameStartTask implements Runnable {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        this.host.resumed = true;
+        this.host.gamePlaying = true;
     }
 	public final GamePresenterImpl host;
 	public final GameData gameData;

@@ -42,7 +42,7 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
     public static final String TAG = GameSurface.class.getSimpleName();
 
     /**
-     * volatile because run() reads it on the loop thread while pause2() and resume2() set it from
+     * volatile because run() reads it on the loop thread while pause() and resume() set it from
      * another thread.
      */
     public volatile boolean running;
@@ -123,7 +123,7 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
             // instead of resuming.
             success = resultData.isSuccess();
 
-            listener.onGameSucceed(resultData);
+            listener.onGameFinished(resultData);
 
             SettingsManager sp = SettingsManager.getInstance(getContext().getApplicationContext());
 
@@ -304,7 +304,7 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
      * Stops the loop and blocks the caller until the loop thread ends. An interrupt during join
      * retries the join, so this never returns before the thread ends.
      */
-    public final void pause2() {
+    public final void pause() {
         Log.d(TAG, "pause()");
         this.running = false;
         this.paused = true;
@@ -325,7 +325,7 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
      * Starts a new loop thread on each call. The timer resumes only while a game is active,
      * meaning no result has been emitted yet.
      */
-    public final void resume2() {
+    public final void resume() {
 
         Log.d(TAG, "resume()");
 
@@ -378,7 +378,7 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
         this.sleepMillis = (long) (this.frameDelay / gameData.getSpeedFactor());
 
         // Start the game
-        this.resume2();
+        this.resume();
 
         this.setOnTouchListener(((OnTouchListener) this));
 

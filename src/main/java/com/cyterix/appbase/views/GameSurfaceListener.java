@@ -7,7 +7,7 @@ public interface GameSurfaceListener {
 	/**
 	 * Called for every result, including failures; check resultData.isSuccess().
 	 */
-	void onGameSucceed(GameResultData resultData);
+	void onGameFinished(GameResultData resultData);
 	/**
 	 * Called from setGameData, and again on each later press that restarts the game.
 	 */

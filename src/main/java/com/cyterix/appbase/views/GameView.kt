@@ -53,8 +53,8 @@ class GameView(@JvmField val activity: Activity,
                private val coinAnimationView: RelativeLayout) : IGameView {
 
     /**
-     * Set only by showResult. The surface, menu and completion callbacks read it and throw
-     * UninitializedPropertyAccessException if they fire before showResult.
+     * Set only by setPresenter. The surface, menu and completion callbacks read it and throw
+     * UninitializedPropertyAccessException if they fire before setPresenter.
      */
     private lateinit var gamePresenter: GamePresenter
     private var progressView: MProgressView
@@ -65,10 +65,10 @@ class GameView(@JvmField val activity: Activity,
     private var screenShotLayout: View
 
     /**
-     * True between showLoading and showOverlay. When the intro countdown ends, the surface is
+     * True between pauseGame and resumeGame. When the intro countdown ends, the surface is
      * paused again while this is true, because applyGameData may start it.
      */
-    private var resumed: Boolean = false
+    private var paused: Boolean = false
     @JvmField var imageUri: Uri? = null
     // Color.WHITE (-1) means no status bar color has been set yet
     private var statusBarColor = Color.WHITE
@@ -85,9 +85,9 @@ class GameView(@JvmField val activity: Activity,
      * Launched on Dispatchers.Main so the menu is updated on the main thread whatever thread calls
      * this.
      */
-    override fun setProfilePath(text: String?) {
+    override fun setProfilePath(path: String?) {
         GlobalScope.launch(Dispatchers.Main) {
-            menuView.setCustomProfilePath(text)
+            menuView.setCustomProfilePath(path)
         }
     }
 
@@ -95,11 +95,11 @@ class GameView(@JvmField val activity: Activity,
         menuView.setGameList(gameList)
     }
 
-    override fun showResult(gamePresenter: GamePresenter) {
+    override fun setPresenter(gamePresenter: GamePresenter) {
         this.gamePresenter = gamePresenter
     }
 
-    override fun setInteractive(show: Boolean) {
+    override fun showDownloadProgress(show: Boolean) {
         activity.runOnUiThread {
             if (show) {
                 progressView.showMessage(activity.getString(R.string.downloading_content), true)
@@ -117,7 +117,7 @@ class GameView(@JvmField val activity: Activity,
      * With intro the game starts about 3 s later: "3" now, "2" at 1 s, "1" at 2 s, then
      * applyGameData at 3 s via handlerTimer. Without intro it is applied at once.
      */
-    override fun showGame(gameData: GameData, withIntro: Boolean, flag: Boolean) {
+    override fun showGame(gameData: GameData, withIntro: Boolean, isReady: Boolean) {
         activity.runOnUiThread {
             if (withIntro) {
                 menuView.setGameMenuButtonVisibility(false)
@@ -190,7 +190,7 @@ class GameView(@JvmField val activity: Activity,
                     ShareScreenshotTask(this@GameView, viewBitmap).execute()
                 }
 
-                animateCoinCounter()
+                animateIntroCounter()
 
                 // what holds the next number to display, so 2 follows the "3" set above.
                 val msg = Message()
@@ -210,7 +210,7 @@ class GameView(@JvmField val activity: Activity,
      * that entry has timesRight >= 2, and never moves down. For example, a match at index 4 with
      * initialIndex 3 gives 5. timesRight must be non-null.
      */
-    override fun showPlayer(gameDataObject: GameData2) {
+    override fun updateLevelStats(gameDataObject: GameData2) {
         val gameAdapter = menuView.recyclerAdapter
         for (i in 0 until gameAdapter.gameList.size) {
             val item = gameAdapter.gameList.get(i)
@@ -230,18 +230,18 @@ class GameView(@JvmField val activity: Activity,
         }
     }
 
-    override fun showLoading() {
-        this.resumed = true
-        gameSurface.pause2()
+    override fun pauseGame() {
+        this.paused = true
+        gameSurface.pause()
     }
 
-    override fun showErrorRes(resId: Int) {
-        (coinsCountView as TextView).text = resId.toString()
+    override fun showCoins(coins: Int) {
+        (coinsCountView as TextView).text = coins.toString()
     }
 
-    override fun showOverlay() {
-        this.resumed = false
-        gameSurface.resume2()
+    override fun resumeGame() {
+        this.paused = false
+        gameSurface.resume()
     }
 
     /**
@@ -249,7 +249,7 @@ class GameView(@JvmField val activity: Activity,
      * are 650 ms plus 100 ms per icon: 650, 750, 850 ms. The container stays GONE until the first
      * icon's animation starts.
      */
-    override fun showMessage(coinsEarned: Int, strMsg: String) {
+    override fun showMessage(totalCoins: Int, message: String) {
         activity.runOnUiThread {
             coinAnimationView.visibility = View.GONE
 
@@ -287,7 +287,7 @@ class GameView(@JvmField val activity: Activity,
 
             // Shown by ShowViewRunnable at 650 ms, set to fade out with a 1300 ms delay.
             val messageView = coinAnimationView.findViewById<View>(R.id.tvCoinsEarned) as TextView
-            messageView.text = strMsg
+            messageView.text = message
             messageView.alpha = 1f
             messageView.x = startXFloat
             messageView.y = startYFloat
@@ -317,16 +317,16 @@ class GameView(@JvmField val activity: Activity,
                 .alpha(1f)
                 .setDuration(400)
                 .setStartDelay((counter * 100 + 650).toLong())
-                .withEndAction { coinsCountView.text = coinsEarned.toString() }
+                .withEndAction { coinsCountView.text = totalCoins.toString() }
                 .start()
         }
     }
 
     /**
-     * Side effect: when the menu is shown, the picker dialog gets the first chance to consume the
+     * Side effect: when the menu is shown, the cropper view gets the first chance to consume the
      * back press, and the menu is hidden otherwise. Returns true whenever the menu was shown.
      */
-    override fun isVisible(): Boolean {
+    override fun onBackPressed(): Boolean {
         var isVisible = false
         if (menuView.isShown) {
             isVisible = true
@@ -377,7 +377,7 @@ class GameView(@JvmField val activity: Activity,
 
         // Touch stays disabled until handlerGameComplete re-enables it: 650 ms after a success,
         // 300 ms after a failure. The presenter gets the result before that delay.
-        override fun onGameSucceed(resultData: GameResultData) {
+        override fun onGameFinished(resultData: GameResultData) {
             gameSurface.setDisableTouch(true)
             gamePresenter.onGameComplete(resultData)
             if (resultData.isSuccess) {
@@ -419,8 +419,8 @@ class GameView(@JvmField val activity: Activity,
                     .withEndAction { introLayout.setVisibility(View.GONE) }
                     .start()
                 applyGameData(gameData)
-                if (resumed) {
-                    gameSurface.pause2()
+                if (paused) {
+                    gameSurface.pause()
                 }
             } else {
                 introCounterView.text = counter.toString()
@@ -429,7 +429,7 @@ class GameView(@JvmField val activity: Activity,
                 newMsg.obj = gameData
                 handlerTimer.sendMessageDelayed(newMsg, 1000)
 
-                animateCoinCounter()
+                animateIntroCounter()
             }
         }
     }
@@ -518,8 +518,8 @@ class GameView(@JvmField val activity: Activity,
 
         // On close, the stored color is reapplied, unless it is still white, which counts as
         // unset, so a white highlight is never restored. While a game is playing, opening pauses
-        // the surface only when cancelled is true, and any close resumes it.
-        override fun onMenuVisibilityChanged(menuOpen: Boolean, cancelled: Boolean) {
+        // the surface only when it shows the levels, and any close resumes it.
+        override fun onMenuVisibilityChanged(menuOpen: Boolean, showLevels: Boolean) {
             if (!menuOpen && statusBarColor != Color.WHITE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     val window = activity.window
@@ -528,13 +528,13 @@ class GameView(@JvmField val activity: Activity,
                     window.statusBarColor = statusBarColor
                 }
             }
-            if (gamePresenter.isResumed()) {
+            if (gamePresenter.isGamePlaying()) {
                 if (menuOpen) {
-                    if (cancelled) {
-                        gameSurface.pause2()
+                    if (showLevels) {
+                        gameSurface.pause()
                     }
                 } else {
-                    gameSurface.resume2()
+                    gameSurface.resume()
                 }
             }
         }
@@ -555,7 +555,7 @@ class GameView(@JvmField val activity: Activity,
         SettingsManager.getInstance(activity.applicationContext).loadSound("sound.play.click", R.raw.play_game)
     }
 
-    fun animateCoinCounter() {
+    fun animateIntroCounter() {
         // Pops the intro counter in from double size and zero alpha over 200 ms. It runs on each
         // countdown tick.
         introCounterView.alpha = 0f

@@ -10,36 +10,36 @@ import app.game.presenter.GamePresenter;
 import java.util.List;
 
 /**
- * View side of the game screen. Its GamePresenter is attached through showResult.
+ * View side of the game screen. Its GamePresenter is attached through setPresenter.
  */
 public interface IGameView {
-  void showGame(GameData gameData, boolean restart, boolean animate);
+  void showGame(GameData gameData, boolean withIntro, boolean isReady);
 
-  void setInteractive(boolean show);
+  void showDownloadProgress(boolean show);
 
-  void showMessage(int code, String message);
+  void showMessage(int totalCoins, String message);
 
-  void showLoading();
+  void pauseGame();
 
   void showNoInternetDialog();
 
-  void showOverlay();
+  void resumeGame();
 
-  boolean isVisible();
+  boolean onBackPressed();
 
-  void showResult(GamePresenter gamePresenter);
+  void setPresenter(GamePresenter gamePresenter);
 
   void showList(List<GameData2> gameList);
 
-  void showPlayer(GameData2 gameDataObject);
+  void updateLevelStats(GameData2 gameDataObject);
 
   /**
    * Takes the same three arguments as Activity.onActivityResult.
    */
   void onActivityResult(int requestCode, int resultCode, Intent data);
 
-  void showErrorRes(int resId);
+  void showCoins(int coins);
 
-  void setProfilePath(String text);
+  void setProfilePath(String path);
 
 }
