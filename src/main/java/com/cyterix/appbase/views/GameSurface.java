@@ -109,7 +109,7 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
      * Reports each result once the subject drawing emits it: stops the timer and plays the
      * matching sound. A failure also vibrates for 180 ms.
      */
-    private final class resultListener implements SubjectDrawingListener {
+    private final class ResultListener implements SubjectDrawingListener {
 
         @Override
         public void onResult(GameResultData resultData) {
@@ -220,7 +220,7 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
                 Bitmap bitmap = null;
 
                 if (this.gameData != null) {
-                    bitmap = GameBitmapManager.INSTANCE.loadBitmap(this.gameData.getBg_image(), this.getContext(), this.gameData);
+                    bitmap = GameBitmapManager.loadBitmap(this.gameData.getBg_image(), this.getContext(), this.gameData);
                 }
 
                 // Without a bitmap the frame is filled with the highlight colour. Color.parseColor
@@ -380,7 +380,7 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
         // Start the game
         this.resume();
 
-        this.setOnTouchListener(((OnTouchListener) this));
+        this.setOnTouchListener(this);
 
         listener.onGameStart();
 
@@ -410,11 +410,9 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
     public GameSurface(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.matrix = new Matrix();
-      this.resultListener = new resultListener();
+      this.resultListener = new ResultListener();
         SettingsManager sp = SettingsManager.getInstance(this.getContext().getApplicationContext());
         sp.loadSound( this.rightAnswerSound, RawIds.right_answer);
-
-        sp = SettingsManager.getInstance(this.getContext().getApplicationContext());
         sp.loadSound( this.wrongAnswerSound, RawIds.wrong_answer);
 
         this.timerTextSize =               this.getResources().getDimension(DimenIds.game_timer_size);
@@ -437,8 +435,5 @@ public final class GameSurface extends SurfaceView implements Runnable, View.OnT
     public final void setDisableTouch(boolean value) {
         this.disableTouch = value;
     }
-
-  public static final class Companion {
-  }
 
 }
