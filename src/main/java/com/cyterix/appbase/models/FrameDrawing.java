@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -28,9 +29,9 @@ public final class FrameDrawing {
     public final GameData gameData;
     public final Context context;
     // interval in ms between success background frames
-    public final int frameHeight;
+    public final int backgroundInterval;
     // interval in ms between toggling the frame and its glow
-    public final int frameWidth;
+    public final int toggleInterval;
     public int positionX;
     public int positionY;
     public Bitmap frameBitmap;
@@ -53,15 +54,14 @@ public final class FrameDrawing {
         }
         this.context = context;
         this.gameData = gameData;
-        this.frameWidth = 180;
-        this.frameHeight = 80;
-        this.paint = new Paint(2);
+        this.toggleInterval = 180;
+        this.backgroundInterval = 80;
+        this.paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         Integer[] ids = {DrawableIds.ic_angel_bg_1, DrawableIds.ic_angel_bg_2, DrawableIds.ic_angel_bg_3, DrawableIds.ic_angel_bg_4,
                 DrawableIds.ic_angel_bg_5, DrawableIds.ic_angel_bg_6, DrawableIds.ic_angel_bg_7, DrawableIds.ic_angel_bg_8, DrawableIds.ic_angel_bg_9,
                 DrawableIds.ic_angel_bg_10, DrawableIds.ic_angel_bg_11, DrawableIds.ic_angel_bg_12, DrawableIds.ic_angel_bg_13};
         // The order of these ids is the order in which backgrounds are shown.
         backgroundIds = new ArrayList<>(Arrays.asList(ids));
-        new Paint();
     }
 
     /**
@@ -81,10 +81,7 @@ public final class FrameDrawing {
         this.positionY = y;
         // Stays null while loading fails, so loading is retried on each call.
         if (this.frameBitmap == null) {
-            GameBitmapManager manager = GameBitmapManager.INSTANCE;
-            String frameImage = gameData.getFrame_img();
-            Context ctx = this.context;
-            this.frameBitmap = manager.loadBitmap(frameImage, ctx, gameData);
+            this.frameBitmap = GameBitmapManager.loadBitmap(gameData.getFrame_img(), this.context, gameData);
         }
         this.backgroundFinished = false;
         Bitmap frame = this.frameBitmap;
@@ -114,13 +111,12 @@ public final class FrameDrawing {
 			throw null;
         }
         if (this.glowBitmap == null) {
-            GameBitmapManager manager = GameBitmapManager.INSTANCE;
-            Bitmap frame = manager.loadBitmap(gameData.getFrame_img(), context, gameData);
+            Bitmap frame = GameBitmapManager.loadBitmap(gameData.getFrame_img(), context, gameData);
             if (frame != null) {
                 // The glow has the same size as the frame, so both centre on the same point.
                 glow = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas glowCanvas = new Canvas(glow);
-                glowCanvas.drawColor(-65281, PorterDuff.Mode.SRC_ATOP);
+                glowCanvas.drawColor(Color.MAGENTA, PorterDuff.Mode.SRC_ATOP);
                 Paint glowPaint = new Paint();
                 glowPaint.setMaskFilter(new BlurMaskFilter(2.0F, BlurMaskFilter.Blur.NORMAL));
                 int[] offset = new int[2];
@@ -129,7 +125,7 @@ public final class FrameDrawing {
                 Bitmap alpha = frame.extractAlpha(glowPaint, offset);
                 Paint alphaPaint = new Paint();
                 // The outline colour depends on isSuccess.
-                alphaPaint.setColor(isSuccess ? -16711936 : -65536);
+                alphaPaint.setColor(isSuccess ? Color.GREEN : Color.RED);
                 glowCanvas.drawBitmap(alpha, (float) offset[0], (float) offset[1], alphaPaint);
                 alpha.recycle();
 				Paint p = new Paint();
@@ -145,19 +141,8 @@ public final class FrameDrawing {
         // Plays the background sequence once per success run, until draw() clears
         // backgroundFinished again.
         if (isSuccess && !this.backgroundFinished) {
-            GameBitmapManager bitmapManager = GameBitmapManager.INSTANCE;
-            Object backgroundId = this.backgroundIds.get(this.backgroundIndex);
-            Intrinsics.checkNotNullExpressionValue(backgroundId, "arrSuccessBackground[cur\u2026ntSuccessBackgroundIndex]");
-            int curSuccessBackground = (Integer) backgroundId;
+            int curSuccessBackground = this.backgroundIds.get(this.backgroundIndex);
             Context ctx = this.context;
-            if (bitmapManager == null) {
-                throw null;
-            }
-
-            if (ctx == null) {
-                Intrinsics.checkNotNullParameter(null, "context");
-				throw null;
-            }
 
             Bitmap background;
             if (GameBitmapManager.bitmapCache.containsKey(String.valueOf(curSuccessBackground))) {
@@ -169,8 +154,8 @@ public final class FrameDrawing {
                 }
             }
 
-            // Advances at most once every frameHeight (80) ms.
-            if (System.currentTimeMillis() - this.lastBackgroundTime > (long) this.frameHeight) {
+            // Advances at most once every backgroundInterval (80) ms.
+            if (System.currentTimeMillis() - this.lastBackgroundTime > (long) this.backgroundInterval) {
                 ++this.backgroundIndex;
                 this.lastBackgroundTime = System.currentTimeMillis();
             }
@@ -193,8 +178,8 @@ public final class FrameDrawing {
 
         // When showAlternate is true the plain frame is shown, otherwise the glow.
         this.drawBitmapCentered(x, y, canvas, this.showAlternate ? this.frameBitmap : this.glowBitmap);
-        // Switches every frameWidth (180) ms, so each image stays on screen for about that long.
-        if (System.currentTimeMillis() - this.lastToggleTime > (long) this.frameWidth) {
+        // Switches every toggleInterval (180) ms, so each image stays on screen for about that long.
+        if (System.currentTimeMillis() - this.lastToggleTime > (long) this.toggleInterval) {
             this.showAlternate = !this.showAlternate;
             this.lastToggleTime = System.currentTimeMillis();
         }

@@ -20,7 +20,6 @@ import java.util.WeakHashMap;
  * a downloaded game's pictures are cached under its uId and path, as they live in its own folder.
  */
 public final class GameBitmapManager {
-    public static final GameBitmapManager INSTANCE;
 
     /**
      * Weak keys: an entry can drop out once its key string is no longer strongly referenced
@@ -60,9 +59,6 @@ public final class GameBitmapManager {
                 if (u_id == null) {
                     Intrinsics.throwNpe();
 					throw null;
-                } else if (u_id == null) {
-                    Intrinsics.checkNotNullParameter(null, "u_id");
-					throw null;
                 } else {
                     // For example, uId "u1" with path "a.png" resolves to
                     // filesDir/game_assets/u1/a.png.
@@ -86,10 +82,5 @@ public final class GameBitmapManager {
 
             return bitmap;
         }
-    }
-
-    static {
-        GameBitmapManager manager = new GameBitmapManager();
-        INSTANCE = manager;
     }
 }

@@ -127,10 +127,7 @@ public abstract class SubjectDrawing {
      * Also replaces currentBitmap, which becomes null if loading failed.
      */
     public final Bitmap loadImage(int index) {
-        GameBitmapManager manager = GameBitmapManager.INSTANCE;
-        Object image = this.imageSequence.get(index);
-        Intrinsics.checkNotNullExpressionValue(image, "imageSequence[index]");
-        this.currentBitmap = manager.loadBitmap((String) image, this.context, this.gameData);
+        this.currentBitmap = GameBitmapManager.loadBitmap(this.imageSequence.get(index), this.context, this.gameData);
         return this.currentBitmap;
     }
 
@@ -152,7 +149,7 @@ public abstract class SubjectDrawing {
             this.gameData = gameData;
             this.frameDrawing = frameDrawing;
             this.listener = subjectDrawingListener;
-            this.paint = new Paint(2);
+            this.paint = new Paint(Paint.FILTER_BITMAP_FLAG);
             Context surfaceContext = this.surfaceView.getContext();
             Intrinsics.checkNotNullExpressionValue((Object) surfaceContext, "surfaceView.context");
             this.context = surfaceContext;
