@@ -43,11 +43,9 @@ public final class AnalyticsHelper {
         if (bundle == null) {
             bundle = new Bundle();
         }
-        SharedPrefUtilKt sharedPrefs = SharedPrefUtilKt.INSTANCE;
-        bundle.putString("_name", sharedPrefs.getCustomProfileName(context));
-        SharedPrefUtilKt sharedPrefsCoins = SharedPrefUtilKt.INSTANCE;
+        bundle.putString("_name", SharedPrefUtilKt.getCustomProfileName(context));
         // The count is stored as text rather than as a number, so a count of 120 is sent as "120".
-        bundle.putString("_coins", String.valueOf(sharedPrefsCoins.getCoinsCount(context)));
+        bundle.putString("_coins", String.valueOf(SharedPrefUtilKt.getCoinsCount(context)));
         return bundle;
     }
 }

@@ -5,18 +5,16 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every value is kept in the "kitch_pref" file, opened with mode 0, which is MODE_PRIVATE.
+ * Every value is kept in the private "kitch_pref" file.
  */
 public final class SharedPrefUtilKt {
-    public static final SharedPrefUtilKt INSTANCE = null;
-
     /**
      * The getters throw on a null context. When a key is absent, they return 0 for ints and null
      * for strings.
      */
     public static final int getCoinsCount(Context context) {
         if (context != null) {
-            return context.getSharedPreferences("kitch_pref", 0).getInt("game.coins.count", 0);
+            return context.getSharedPreferences("kitch_pref", Context.MODE_PRIVATE).getInt("game.coins.count", 0);
         }
         Intrinsics.checkNotNullParameter(null, "context");
         throw null;
@@ -24,7 +22,7 @@ public final class SharedPrefUtilKt {
 
     public static final String getCustomProfileName(Context context) {
         if (context != null) {
-            return context.getSharedPreferences("kitch_pref", 0).getString("game.custom.profile.name", null);
+            return context.getSharedPreferences("kitch_pref", Context.MODE_PRIVATE).getString("game.custom.profile.name", null);
         }
         Intrinsics.checkNotNullParameter(null, "context");
         throw null;
@@ -32,7 +30,7 @@ public final class SharedPrefUtilKt {
 
     public static final String getCustomProfilePath(Context context) {
         if (context != null) {
-            return context.getSharedPreferences("kitch_pref", 0).getString("game.custom.profile.path", null);
+            return context.getSharedPreferences("kitch_pref", Context.MODE_PRIVATE).getString("game.custom.profile.path", null);
         }
         Intrinsics.checkNotNullParameter(null, "context");
         throw null;
@@ -40,15 +38,10 @@ public final class SharedPrefUtilKt {
 
     public static final int getLastPlayedIndex(Context context) {
         if (context != null) {
-            return context.getSharedPreferences("kitch_pref", 0).getInt("last.played.index", 0);
+            return context.getSharedPreferences("kitch_pref", Context.MODE_PRIVATE).getInt("last.played.index", 0);
         }
         Intrinsics.checkNotNullParameter(null, "context");
         throw null;
-    }
-
-    static {
-        String simpleName = SharedPrefUtilKt.class.getSimpleName();
-        Intrinsics.checkNotNullExpressionValue(simpleName, "SharedPrefUtil::class.java.simpleName");
     }
 
     /**
@@ -59,13 +52,13 @@ public final class SharedPrefUtilKt {
         if (context == null) {
             return;
         }
-        context.getSharedPreferences("kitch_pref", 0).edit().putInt(key, value).commit();
+        context.getSharedPreferences("kitch_pref", Context.MODE_PRIVATE).edit().putInt(key, value).commit();
     }
 
     public static final void saveString(Context context, String key, String value) {
         if (context == null) {
             return;
         }
-        context.getSharedPreferences("kitch_pref", 0).edit().putString(key, value).commit();
+        context.getSharedPreferences("kitch_pref", Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 }

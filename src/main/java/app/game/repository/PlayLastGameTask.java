@@ -22,7 +22,6 @@ public final class PlayLastGameTask implements Runnable {
     }
     @Override
     public final void run() {
-        SharedPrefUtilKt sp = SharedPrefUtilKt.INSTANCE;
         int lastPlayedIndex = SharedPrefUtilKt.getLastPlayedIndex(this.repository.context);
         if (this.repository.gameList == null) {
             GameDao localDao = this.repository.database;

@@ -23,7 +23,6 @@ public final class PlayNextGameTask implements Runnable {
     @Override
     public final void run() {
         boolean hasGames = true;
-        SharedPrefUtilKt localSharedPrefUtil = SharedPrefUtilKt.INSTANCE;
         int lastPlayedIndex = SharedPrefUtilKt.getLastPlayedIndex(this.repository.context);
 
         GameData gaemDat = null;
