@@ -23,7 +23,7 @@ public final class LoadGameTask implements Runnable {
     public final void run() {
         GameRepositories repo;
         // if not fetched, get the latest list
-        GameData gaemDat = null;
+        GameData gameData = null;
         if (this.repository.gameList == null) {
             GameDao localDao = this.repository.database;
             repo = this.repository;
@@ -37,7 +37,7 @@ public final class LoadGameTask implements Runnable {
 
             Collection checkGameList = repo.gameList;
             if (!checkGameList.isEmpty()) {
-                gaemDat = GameRepositories.loadGame(this.repository, this.index);
+                gameData = GameRepositories.loadGame(this.repository, this.index);
             }
         }
 
@@ -60,9 +60,9 @@ public final class LoadGameTask implements Runnable {
             }
         }
 
-        // gaemDat is null when the list is empty or the row is missing, and the callback still
+        // gameData is null when the list is empty or the row is missing, and the callback still
         // runs.
-        this.callback.onGameLoaded(gaemDat, this.index, readyFlag);
+        this.callback.onGameLoaded(gameData, this.index, readyFlag);
     }
 
     public final GameRepositories repository;

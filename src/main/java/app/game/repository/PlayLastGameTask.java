@@ -31,7 +31,7 @@ public final class PlayLastGameTask implements Runnable {
             repo.gameList = games;
         }
 
-        GameData gaemDat = null;
+        GameData gameData = null;
         if (this.repository.gameList != null) {
             Collection checkGameList = this.repository.gameList;
             if (!checkGameList.isEmpty()) {
@@ -44,13 +44,13 @@ public final class PlayLastGameTask implements Runnable {
                     lastPlayedIndex = 0;
                 }
 
-                gaemDat = GameRepositories.loadGame(this.repository, lastPlayedIndex);
+                gameData = GameRepositories.loadGame(this.repository, lastPlayedIndex);
             }
         }
 
-        // Ready is always true here, unlike the other loaders. gaemDat is null when the list is
+        // Ready is always true here, unlike the other loaders. gameData is null when the list is
         // empty.
-        this.callback.onGameLoaded(gaemDat, lastPlayedIndex, true);
+        this.callback.onGameLoaded(gameData, lastPlayedIndex, true);
     }
     public final GameRepositories repository;
     public final GameRepositories.GameDataCallback callback;

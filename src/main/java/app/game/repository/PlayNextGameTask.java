@@ -25,7 +25,7 @@ public final class PlayNextGameTask implements Runnable {
         boolean hasGames = true;
         int lastPlayedIndex = SharedPrefUtilKt.getLastPlayedIndex(this.repository.context);
 
-        GameData gaemDat = null;
+        GameData gameData = null;
         GameData2 game;
         if (this.repository.gameList == null) {
 
@@ -66,7 +66,7 @@ public final class PlayNextGameTask implements Runnable {
                     lastPlayedIndex = nextIndex;
 
 
-                gaemDat = GameRepositories.loadGame(this.repository, lastPlayedIndex);
+                gameData = GameRepositories.loadGame(this.repository, lastPlayedIndex);
             }
         }
 
@@ -94,7 +94,7 @@ public final class PlayNextGameTask implements Runnable {
             ready = true;
         }
 
-        this.callback.onGameLoaded(gaemDat, lastPlayedIndex, ready);
+        this.callback.onGameLoaded(gameData, lastPlayedIndex, ready);
     }
     public final GameRepositories repository;
     public final GameRepositories.GameDataCallback callback;

@@ -12,7 +12,7 @@ public enum REPEAT_MODE {
     REVERSE("reverse");
     
     public static final Companion Companion = new Companion(null);
-    public final String repeateMode;
+    public final String repeatMode;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -21,7 +21,7 @@ public enum REPEAT_MODE {
         // Case-insensitive lookup; falls back to REPEAT when nothing matches.
         public final REPEAT_MODE fromString(String str) {
             for (REPEAT_MODE repeat_mode : REPEAT_MODE.values()) {
-                if (StringsKt.equals(repeat_mode.repeateMode, str, true)) {
+                if (StringsKt.equals(repeat_mode.repeatMode, str, true)) {
                     return repeat_mode;
                 }
             }
@@ -35,6 +35,6 @@ public enum REPEAT_MODE {
     }
 
     REPEAT_MODE(String str) {
-        this.repeateMode = str;
+        this.repeatMode = str;
     }
 }

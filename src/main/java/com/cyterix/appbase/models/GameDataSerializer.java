@@ -45,24 +45,20 @@ public final class GameDataSerializer implements JsonDeserializer {
             gameData.setFromAsset(this.fromAsset);
             gameData.setZipLocation(this.zipLocation);
             gameData.setUId(this.uId);
-            JsonElement moveJSon = json.getAsJsonObject().get("move_properties");
-            JsonElement MoveTypeJson = json.getAsJsonObject().get("move_type");
-            String moveTypeString = MoveTypeJson != null ? MoveTypeJson.getAsString() : null;
+            JsonElement moveJson = json.getAsJsonObject().get("move_properties");
+            JsonElement moveTypeJson = json.getAsJsonObject().get("move_type");
+            String moveTypeString = moveTypeJson != null ? moveTypeJson.getAsString() : null;
             MovementType moveType = moveTypeString != null ? MovementType.Companion.fromString(moveTypeString) : null;
             IMoveProperties _moveProperties = null;
             // An unknown or missing move_type leaves the properties null, but the check further
             // down then throws. A recognised move_type is therefore required.
             if (moveType != null) {
-                int ordinal = moveType.ordinal();
-                // ordinal 0 is XY, 1 is CIRCLE
-                switch (ordinal) {
-                    case 0:
-                        Class xyClass = MoveXY.class;
-                        _moveProperties = (IMoveProperties) context.deserialize(moveJSon, xyClass);
+                switch (moveType) {
+                    case XY:
+                        _moveProperties = context.deserialize(moveJson, MoveXY.class);
                         break;
-                    case 1:
-                        Class circleClass = MoveCircle.class;
-                        _moveProperties = (IMoveProperties) context.deserialize(moveJSon, circleClass);
+                    case CIRCLE:
+                        _moveProperties = context.deserialize(moveJson, MoveCircle.class);
                         break;
                 }
             }

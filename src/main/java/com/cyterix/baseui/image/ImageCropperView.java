@@ -47,8 +47,8 @@ public final class ImageCropperView extends RelativeLayout {
         }
     });
 
-    public ImageCropperView(Context context, AttributeSet attockSet) {
-        super(context, attockSet);
+    public ImageCropperView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         // Each id must exist in the inflated layout. A missing one makes setOnClickListener below
         // throw, and the crop id must be a CropImageView or the cast fails.
         LayoutInflater.from(context).inflate(LayoutRes.image_cropper_view, this);
