@@ -37,12 +37,12 @@ public final class OverlayView extends RelativeLayout {
      * needs the alpha restored.
      */
     public final void hide() {
-        this.animate().alpha(0.0F).setDuration(300L).withEndAction((Runnable)(new Runnable() {
+        this.animate().alpha(0.0F).setDuration(300L).withEndAction(new Runnable() {
             @Override
             public final void run() {
                OverlayView.this.setVisibility(GONE);
             }
-        })).start();
+        }).start();
     }
 
     public final MenuView.MenuViewListener getMenuViewListener() {
@@ -57,7 +57,7 @@ public final class OverlayView extends RelativeLayout {
      * Shared by both buttons and dispatched by view id. With no listener set, the overlay still
      * hides.
      */
-    public final OnClickListener clickListener = (OnClickListener)(new OnClickListener() {
+    public final OnClickListener clickListener = new OnClickListener() {
         @Override
         public final void onClick( View it) {
             int id = it.getId();
@@ -77,7 +77,7 @@ public final class OverlayView extends RelativeLayout {
 
             OverlayView.this.hide();
         }
-    });
+    };
 
     /**
      * The ids must exist in view_overlay. A missing button makes setOnClickListener throw
@@ -87,16 +87,11 @@ public final class OverlayView extends RelativeLayout {
         super(context, attributeSet);
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(LayoutIds.view_overlay, this);
-        View view = this.findViewById(ViewIds.btnReplay);
-        this.replayButton = (ImageButton)view;
-        view = this.findViewById(ViewIds.nextBtnContainer);
-        this.nextButtonContainer = view;
-        view = this.findViewById(ViewIds.ivArrow1);
-        this.arrow1 = view;
-        view = this. findViewById(ViewIds.ivArrow2);
-        this.arrow2 = view;
-        view = this.findViewById(ViewIds.tv2x);
-        this.speedText = view;
+        this.replayButton = this.findViewById(ViewIds.btnReplay);
+        this.nextButtonContainer = this.findViewById(ViewIds.nextBtnContainer);
+        this.arrow1 = this.findViewById(ViewIds.ivArrow1);
+        this.arrow2 = this.findViewById(ViewIds.ivArrow2);
+        this.speedText = this.findViewById(ViewIds.tv2x);
         this.nextButtonContainer.setOnClickListener(this.clickListener);
         this.replayButton.setOnClickListener(this.clickListener);
     }

@@ -37,7 +37,7 @@ public final class ShareView extends RelativeLayout {
 
     public String shareContent;
 
-    public final OnClickListener clickListener = (OnClickListener)(new OnClickListener() {
+    public final OnClickListener clickListener = new OnClickListener() {
         @Override
         public final void onClick(View it) {
             int id = it.getId();
@@ -50,7 +50,7 @@ public final class ShareView extends RelativeLayout {
             }
 
         }
-    });
+    };
 
     /**
      * Does nothing, analytics included, when getFBAppInfo finds no activity. A non-null uri
@@ -67,13 +67,13 @@ public final class ShareView extends RelativeLayout {
             String packageName = applicationInfo != null ? applicationInfo.packageName : null;
             ComponentName componentName = packageName != null ? new ComponentName(packageName, fbAppInfo.name) : null;
             intent.addCategory("android.intent.category.LAUNCHER");
-            intent.setFlags(270532608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             if (uri != null) {
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.setType("image/jpeg");
             }
 
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             // A failed launch is only logged; the analytics event below is still sent.
             try {
@@ -164,11 +164,11 @@ public final class ShareView extends RelativeLayout {
             intent.setType("image/jpeg");
         }
 
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 
         if (via == null) {
-                this.getContext().startActivity(Intent.createChooser(intent, (CharSequence)"send"));
+                this.getContext().startActivity(Intent.createChooser(intent, "send"));
         } else {
             try {
                 this.getContext().startActivity(intent);
@@ -202,13 +202,13 @@ public final class ShareView extends RelativeLayout {
            this.animate().alpha(1.0F).setDuration(100L).start();
         } else {
             this.setAlpha(1.0F);
-            this.animate().alpha(0.0F).setDuration(100L).withEndAction((Runnable)(new Runnable() {
+            this.animate().alpha(0.0F).setDuration(100L).withEndAction(new Runnable() {
                 @Override
                 public final void run() {
                     ShareView.this.setVisibility(GONE);
                     ShareView.this.setAlpha(1.0F);
                 }
-            })).start();
+            }).start();
         }
 
     }

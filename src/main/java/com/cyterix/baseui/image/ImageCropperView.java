@@ -52,14 +52,10 @@ public final class ImageCropperView extends RelativeLayout {
         // Each id must exist in the inflated layout. A missing one makes setOnClickListener below
         // throw, and the crop id must be a CropImageView or the cast fails.
         LayoutInflater.from(context).inflate(LayoutRes.image_cropper_view, this);
-        View findViewById = this.findViewById(ViewIds.btnCropDone);
-        this.btnDone = findViewById;
-        findViewById = this.findViewById(ViewIds.btnCropCancel);
-        this.btnCancel = findViewById;
-        findViewById = this.findViewById(ViewIds.btnRotateImage);
-        this.btnRotate = findViewById;
-        findViewById = this.findViewById(ViewIds.CropImageView);
-        this.cropImageView = (CropImageView) findViewById;
+        this.btnDone = this.findViewById(ViewIds.btnCropDone);
+        this.btnCancel = this.findViewById(ViewIds.btnCropCancel);
+        this.btnRotate = this.findViewById(ViewIds.btnRotateImage);
+        this.cropImageView = this.findViewById(ViewIds.CropImageView);
 
         this.btnCancel.setOnClickListener(this.clickListener);
         this.btnDone.setOnClickListener(this.clickListener);
@@ -81,9 +77,8 @@ public final class ImageCropperView extends RelativeLayout {
     }
 
     public final void showImage(Bitmap bitmap, boolean fixedRatio) {
-        // 0 is VISIBLE.
-        this.setVisibility(0);
-        this.cropImageView.setVisibility(0);
+        this.setVisibility(VISIBLE);
+        this.cropImageView.setVisibility(VISIBLE);
         // 1:1 aspect ratio on the view and its crop overlay
         this.cropImageView.setAspectRatio(1, 1);
         this.cropImageView.setFixedAspectRatio(fixedRatio);
