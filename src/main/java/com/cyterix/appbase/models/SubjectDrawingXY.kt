@@ -195,21 +195,21 @@ class SubjectDrawingXY(
 
                     var didReachRight = false
                     if (!moveProperties.isStatic) {
-                        val isAlmostAtTargetX = currentX - this.targetX
-                        val isAlmostAtTargetY = currentY - this.targetY
+                        val offsetX = currentX - this.targetX
+                        val offsetY = currentY - this.targetY
 
                         // The subject is behind the target by less than one increment, so it snaps
                         // onto the target. It also holds still this frame, because timeToMove is
                         // cleared below.
-                        if (isAlmostAtTargetX < 0 && Math.abs(isAlmostAtTargetX) < moveProperties.pos_increment_px) {
-                            Log.d(tag, "x is near :${isAlmostAtTargetX} y :${isAlmostAtTargetY}")
+                        if (offsetX < 0 && Math.abs(offsetX) < moveProperties.pos_increment_px) {
+                            Log.d(tag, "x is near :${offsetX} y :${offsetY}")
                             currentX = this.targetX
                             didReachRight = true
-                            if (isAlmostAtTargetY < 0) {
-                                if (Math.abs(isAlmostAtTargetY) < moveProperties.pos_increment_px) {
+                            if (offsetY < 0) {
+                                if (Math.abs(offsetY) < moveProperties.pos_increment_px) {
                                     Log.d(
                                         tag,
-                                        "Adjusting position for x :${isAlmostAtTargetX} y :${isAlmostAtTargetY}"
+                                        "Adjusting position for x :${offsetX} y :${offsetY}"
                                     )
                                     currentY = this.targetY
                                 }
@@ -272,11 +272,10 @@ class SubjectDrawingXY(
                 canvas
             )
             currentBitmap?.let {
-                val newBall = it
                 drawCurrentBitmap(
                     canvas,
-                    (if (touchSuccess) targetX.toFloat() else currentX.toFloat()) - newBall.width / 2,
-                    (if (touchSuccess) targetY.toFloat() else currentY.toFloat()) - newBall.height / 2
+                    (if (touchSuccess) targetX.toFloat() else currentX.toFloat()) - it.width / 2,
+                    (if (touchSuccess) targetY.toFloat() else currentY.toFloat()) - it.height / 2
                 )
             }
             // Returns false only when no bitmap is loaded.
@@ -284,6 +283,4 @@ class SubjectDrawingXY(
         }
         return false
     }
-
-    companion object
 }

@@ -578,12 +578,12 @@ class GameView(@JvmField val activity: Activity,
             touchStartView.translationY = -40f
             touchStartView.alpha = 0.4f
 
-            val alphaAnimator = ObjectAnimator.ofFloat(touchStartView, "translationY", 0f).apply {
+            ObjectAnimator.ofFloat(touchStartView, "translationY", 0f).apply {
                 duration = 300
                 start()
             }
 
-            val alphaAnimator2 = ObjectAnimator.ofFloat(touchStartView, "alpha", 1f).apply {
+            ObjectAnimator.ofFloat(touchStartView, "alpha", 1f).apply {
                 duration = 300
                 start()
             }
