@@ -8,8 +8,6 @@ import com.cyterix.appbase.data.GameData;
 import com.cyterix.appbase.db.GameRoomDatabase;
 import com.cyterix.appbase.models.GameDataSerializer;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import app.common.SingletonHolder;
 import app.db.GameDao;
 import app.db.GameData2;
@@ -22,7 +20,7 @@ import java.util.List;
  */
 public final class GameRepositories {
 
-	public static final Companion COMPANION = new Companion(null);
+	public static final Companion COMPANION = new Companion();
 
 	public final String tag;
 	public final Context context;
@@ -32,7 +30,7 @@ public final class GameRepositories {
 	 */
 	public final GameDao database;
 
-	public GameRepositories(Context context, DefaultConstructorMarker marker) {
+	public GameRepositories(Context context) {
 
 		super();
 		this.context = context;
@@ -51,7 +49,7 @@ public final class GameRepositories {
 
 	public static final class Companion extends SingletonHolder<GameRepositories, Context> {
 
-		public Companion(DefaultConstructorMarker marker) {
+		public Companion() {
 			super(GameRepositoriesFactory.INSTANCE);
 		}
 	}
