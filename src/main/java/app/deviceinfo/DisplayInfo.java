@@ -46,7 +46,8 @@ public class DisplayInfo
         DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
         if (tablet) {
             int dpi = metrics.densityDpi;
-            if (dpi == 160 || dpi == 240 || dpi == 160 || dpi == 213 || dpi == 320) {
+            if (dpi == DisplayMetrics.DENSITY_MEDIUM || dpi == DisplayMetrics.DENSITY_HIGH || dpi == DisplayMetrics.DENSITY_TV
+                    || dpi == DisplayMetrics.DENSITY_XHIGH) {
                 this.isTablet = true;
             }
         } else {

@@ -53,8 +53,6 @@ public final class FlagUpdateTask implements Runnable {
 
         // Success is reported even when the database or DAO is null, so the callback fires whether
         // or not the flag was written.
-        ZipDownloader.UnzipCallback callbackHolder = this.holder;
-        ZipDownloader.DownloadResult.Success success = new ZipDownloader.DownloadResult.Success();
-        callbackHolder.continuation.resumeWith(success);
+        this.holder.continuation.resumeWith(new ZipDownloader.DownloadResult.Success());
     }
 }

@@ -7,7 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +53,6 @@ public final class UpdateTimesPlayedTask extends SuspendLambda
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		Log.d(this.repository.tag, "updating total played = " + this.timesPlayed
 				+ ", total rights = " + this.totalRights);
