@@ -49,9 +49,8 @@ public final class GameDaoImpl implements GameDao {
             singleQuery.bindString(1, uId);
         }
         this.database.assertNotSuspendingTransaction();
-        RoomDatabase db = this.database;
         gameData = null;
-        Cursor cursor = DBUtil.query(db, singleQuery, false, null);
+        Cursor cursor = DBUtil.query(this.database, singleQuery, false, null);
         try {
             int uIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "u_id");
             int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");

@@ -40,10 +40,8 @@ public final class ShareScreenshotTask extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         GameView gameView = this.gameView;
         Context applicationContext = gameView.activity.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "activity.applicationContext");
         Bitmap bitmap = this.screenshot;
         Context packageContext = this.gameView.activity.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(packageContext, "activity.applicationContext");
         // FileProvider maps files only for an authority the app registers, so this string and that
         // registration must change together. Example: "com.example.game" becomes
         // "com.example.game.share.image".
@@ -74,7 +72,6 @@ public final class ShareScreenshotTask extends SuspendLambda implements Function
         ShareView shareView = this.gameView.shareView;
         int resId = GameStringIds.share_game_content;
         String string = this.gameView.activity.getString(resId);
-        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(resId)");
         shareView.setShareContent(string);
         return Unit.INSTANCE;
     }
