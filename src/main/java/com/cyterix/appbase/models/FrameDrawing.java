@@ -197,27 +197,11 @@ public final class FrameDrawing {
         int bottom = 0;
         if (this.frameBitmap != null) {
             int center = this.positionX;
-            if (this.frameBitmap == null) {
-                Intrinsics.throwNpe();
-				throw null;
-            }
             left = center - this.frameBitmap.getWidth() / 2;
             center = this.positionY;
-            if (this.frameBitmap == null) {
-                Intrinsics.throwNpe();
-				throw null;
-            }
             top = center - this.frameBitmap.getHeight() / 2;
-            if (this.frameBitmap == null) {
-                Intrinsics.throwNpe();
-				throw null;
-            }
 
             right = left + this.frameBitmap.getWidth();
-            if (this.frameBitmap == null) {
-                Intrinsics.throwNpe();
-				throw null;
-            }
 
             bottom = top + this.frameBitmap.getHeight();
         }
