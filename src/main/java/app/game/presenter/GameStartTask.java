@@ -8,8 +8,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Hands the game to the host's not-ready handling first, and only marks the host's game as playing after
- * that returns.
+ * Hands the game to the host's not-ready handling first, and only marks the host's game as
+ * playing after that returns.
  */
 public final class GameStartTask implements Runnable {
     public GameStartTask(GamePresenterImpl host, GameData gameData, int gameIndex) {
